@@ -1,0 +1,67 @@
+package com.alvevo.lib.base;
+
+import android.content.Context;
+import android.support.annotation.CheckResult;
+
+import com.trello.rxlifecycle.c_2;
+
+import java.lang.ref.WeakReference;
+
+import rx.a_2;
+import rx.d_2;
+
+public abstract class NewBaseActivityController<T extends NewBaseActivity> {
+
+    /**
+     * Both references point at the same activity. Being weak, they don't keep it alive after it is
+     * destroyed.
+     */
+    private final WeakReference<Context> contextWeakReference;
+    private final WeakReference<T> activityWeakReference;
+
+    public NewBaseActivityController(T activity) {
+        contextWeakReference = new WeakReference<>(activity);
+        activityWeakReference = new WeakReference<>(activity);
+    }
+
+    /**
+     * Every method here goes through getActivity(), which returns null once the activity has been
+     * collected. Use them only while it is alive.
+     */
+    @CheckResult public final a_2<com.trello.rxlifecycle.a_2> lifecycle() {
+        return getActivity().lifecycle().b();
+    }
+
+    @CheckResult
+    public final <V> d_2<V, V> bindUntilEvent(com.trello.rxlifecycle.a_2 event) {
+        return c_2.a(getActivity().lifecycle(), event);
+    }
+
+    @CheckResult
+    public final <V> d_2<V, V> bindToLifecycle() {
+        return c_2.a(getActivity().lifecycle());
+    }
+
+    /**
+     * These are no-op hooks. NewBaseActivity calls them in lifecycle order, but only if it managed
+     * to create this controller.
+     */
+    protected void onCreate() { };
+    protected void onPostCreate() { };
+
+    public void onRestart() { };
+    protected void onStart() { };
+    protected void onResume() { };
+    protected void onPause() { };
+    protected void onStop() { };
+    protected void onDestroy() { };
+
+    public Context getContext() {
+        // This can return null after the activity has been garbage-collected.
+        return contextWeakReference.get();
+    }
+
+    public T getActivity() {
+        return activityWeakReference.get();
+    }
+}

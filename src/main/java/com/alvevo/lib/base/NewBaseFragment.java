@@ -1,0 +1,228 @@
+package com.alvevo.lib.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.alvevo.lib.error.BaseFrameworkError;
+import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.c_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import rx.c.f;
+import rx.d_2;
+import rx.h.a_2;
+import rx.schedulers.Schedulers;
+
+/**
+ * Base Class for Fragments.
+ * Adds RxLifecycle and creates the controller given as the generic type argument.
+ */
+public abstract class NewBaseFragment<T extends NewBaseFragmentController> extends Fragment {
+
+    /**
+     * Every lifecycle callback below pushes its event into lifecycleSubject, and lifecycle() and
+     * both bind methods are built from it.
+     */
+    private final a_2<b_2> lifecycleSubject = a_2.h();
+
+    private T controller;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        lifecycleSubject.onNext(b_2.ATTACH);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(b_2.CREATE);
+
+        // This runs after CREATE is emitted, so the controller exists before onViewCreated and the
+        // later callbacks use it. If no constructor can be invoked, controller stays null, which
+        // is why every callback checks for null.
+        initialiseController();
+    }
+
+    public final rx.a_2<b_2> lifecycle() {
+        return lifecycleSubject.b();
+    }
+
+    public final <V> d_2<V, V> bindUntilEvent(b_2 event){
+        return c_2.a(lifecycleSubject, event);
+    }
+
+    public final <V> d_2<V, V> bindToLifecycle() {
+        return c_2.b(lifecycleSubject);
+    }
+
+    /**
+     * Instantiates the controller type, looking for a constructor that takes
+     * this fragment's class or one of its superclasses.
+     */
+    private void initialiseController() {
+        // Only the direct superclass is inspected. "MyFragment extends
+        // NewBaseFragment<MyController>" works, but a subclass of MyFragment sees a plain Class
+        // here and gets no controller.
+        Type superclass = getClass().getGenericSuperclass();
+
+        if (superclass instanceof ParameterizedType) {
+            // Only the first type argument is used. The cast fails if that argument is itself a
+            // parameterized type.
+            Class controllerType = (Class) ((ParameterizedType) superclass).getActualTypeArguments()[0];
+
+            Class fragmentClass = this.getClass();
+
+
+            // This walks up from the runtime class until getConstructor finds a public constructor
+            // taking that exact type. A controller whose constructor takes NewBaseFragment
+            // therefore matches any fragment, after the subclasses are tried.
+            while (true) {
+                try {
+                    controller = (T) (controllerType.getConstructor(fragmentClass).newInstance(this));
+                    break;
+                } catch (NoSuchMethodException e) {
+                    // The walk has passed Object without finding a matching constructor.
+                    if (fragmentClass.getSuperclass() == null) {
+                        throw new BaseFrameworkError("Invalid " + this.getClass().getSimpleName()
+                                + " ParameterizedType or Constructor " + controllerType.getSimpleName() + " access modifier");
+                    }
+
+                    fragmentClass = fragmentClass.getSuperclass();
+
+                } catch (IllegalAccessException e) {
+                    // Any other reflection failure is only logged, and controller stays null.
+                    e.printStackTrace();
+                    break;
+                } catch (InstantiationException e) {
+                    e.printStackTrace();
+                    break;
+                } catch (InvocationTargetException e) {
+                    e.printStackTrace();
+                    break;
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // controller.onCreate(view) runs on a thread from Schedulers.newThread(), not on the
+        // caller's thread. onFinishCreate is reached only after it returns.
+        rx.a_2.a(true)
+                .b(new rx.c.b_2<Boolean>() {
+                    @Override
+                    public void call(Boolean aBoolean) {
+                        controller.onCreate(view);
+                    }
+                })
+                .d(new f<Throwable, Boolean>() {
+                    @Override
+                    public Boolean call(Throwable throwable) {
+                        return null;
+                    }
+                })
+                .b(Schedulers.newThread())
+                .a(rx.a.b.a_2.a())
+                .a(new rx.c.b_2<Boolean>() {
+                    @Override
+                    public void call(Boolean aBoolean) {
+                        onFinishCreate();
+                    }
+                }, new rx.c.b_2<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
+    }
+
+    /**
+     * This guard covers a fragment whose controller could not be built.
+     */
+    private void onFinishCreate() {
+        if (controller != null) {
+            controller.onPostCreate();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(b_2.START);
+        if (controller != null) {
+            controller.onStart();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(b_2.RESUME);
+        if (controller != null) {
+            controller.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // On teardown the controller is notified before the event is emitted and super runs, the
+        // reverse of startup, where the event comes first.
+        if (controller != null) {
+            controller.onPause();
+        }
+        lifecycleSubject.onNext(b_2.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        if (controller != null) {
+            controller.onStop();
+        }
+        lifecycleSubject.onNext(b_2.STOP);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (controller != null) {
+            controller.onDestroyView();
+        }
+        lifecycleSubject.onNext(b_2.DESTROY_VIEW);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (controller != null) {
+            controller.onDestroy();
+        }
+        lifecycleSubject.onNext(b_2.DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        if (controller != null) {
+            controller.onDetach();
+        }
+        lifecycleSubject.onNext(b_2.DETACH);
+        super.onDetach();
+    }
+
+    /**
+     * This returns null when initialiseController built no controller.
+     */
+    public T getController() {
+        return (controller != null) ? controller : null;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.alvevo.lib.util;
+
+import android.content.Context;
+import android.graphics.Typeface;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class TypefacePool {
+
+    /**
+     * Keys and values are both weakly held. Once a typeface is collected, its entry can remain and
+     * getTypeface returns null without rebuilding it.
+     */
+    private static final Map<String, WeakReference<Typeface>> typefaceMap
+            = new WeakHashMap<String, WeakReference<Typeface>>();
+
+    /**
+     * Creates new Typeface and puts it in the map or gets it from the pool if it already exists
+     */
+    public static Typeface getTypeface(Context context, String fontName) {
+        WeakReference<Typeface> tfRef = typefaceMap.get(fontName);
+        if (tfRef == null) {
+            // fontName is an asset path, such as "fonts/x.ttf".
+            Typeface tf = Typeface.createFromAsset(context.getAssets(), fontName);
+            tfRef = new WeakReference<Typeface>(tf);
+            typefaceMap.put(fontName, tfRef);
+        }
+
+        return tfRef.get();
+    }
+
+    /**
+     * Releases all fonts in the map
+     */
+    public static void releaseMemory() {
+        typefaceMap.clear();
+    }
+}

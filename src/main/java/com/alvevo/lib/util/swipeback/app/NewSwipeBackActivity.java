@@ -1,0 +1,96 @@
+package com.alvevo.lib.util.swipeback.app;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.a_2;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+
+import com.alvevo.lib.R;
+import com.alvevo.lib.base.NewBaseActivity;
+import com.alvevo.lib.base.NewBaseActivityController;
+import com.alvevo.lib.util.TypefaceSpan;
+import com.alvevo.lib.util.swipeback.SwipeBackViewGroup;
+import com.alvevo.lib.util.swipeback.Utils;
+
+/**
+ * Swipe-to-dismiss activity with a styled support action bar title; gesture handling is delegated
+ * to SwipeBackActivityHelper.
+ */
+public abstract class NewSwipeBackActivity<T extends NewBaseActivityController> extends NewBaseActivity<T> implements SwipeBackActivityBase {
+
+    private SwipeBackActivityHelper mHelper;
+
+    protected String actionBarTitle;
+
+    protected abstract String generateActionBarTitle();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        mHelper = new SwipeBackActivityHelper(this);
+        mHelper.onActivityCreate();
+
+        // Runs after super.onCreate, so subclass fields set later in their own onCreate are not
+        // yet available to generateActionBarTitle.
+        actionBarTitle = generateActionBarTitle();
+        initActionBar(generateActionBarTitle());
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        mHelper.onPostCreate();
+    }
+
+    @Override
+    public View findViewById(int id) {
+        View v = super.findViewById(id);
+        // mHelper is null until onCreate passes super.onCreate, so earlier lookups search only the
+        // activity's own views.
+        if (v == null && mHelper != null)
+            return mHelper.findViewById(id);
+        return v;
+    }
+
+    @Override
+    public SwipeBackViewGroup getSwipeBackLayout() {
+        return mHelper.getSwipeBackLayout();
+    }
+
+    @Override
+    public void setSwipeBackEnable(boolean enable) {
+        getSwipeBackLayout().setEnableGesture(enable);
+    }
+
+    @Override
+    public void scrollToFinishActivity() {
+        Utils.convertActivityToTranslucent(this);
+        getSwipeBackLayout().scrollToFinishActivity();
+    }
+
+    protected void initActionBar(String title) {
+        a_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            // title must be non-null. Both spans cover the whole text, and 0.90f draws a 20sp
+            // title at 18sp.
+            SpannableString s = new SpannableString(title);
+            s.setSpan(new TypefaceSpan(this, getResources().getString(R.string.lato_semibold)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            s.setSpan(new RelativeSizeSpan(0.90f), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            actionBar.a(s);
+            actionBar.a(true);
+            actionBar.c(true);
+            actionBar.b(true);
+            actionBar.a((Drawable) null);
+            // Applied only on API 21 (Lollipop) and later.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                actionBar.a(0f);
+            }
+        }
+    }
+}

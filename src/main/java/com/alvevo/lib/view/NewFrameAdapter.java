@@ -1,0 +1,178 @@
+package com.alvevo.lib.view;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alvevo.lib.R;
+import com.alvevo.lib.base.BaseItemAnimationRecycleView;
+import com.alvevo.lib.entity.FrameImpl;
+
+/**
+ * Adapter for frame items plus an add-more entry, which is picked by item id in getItemViewType.
+ */
+public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.ViewHolder, FrameImpl> {
+    private static final int VIEW_TYPE_CONTENT = 1;
+
+    private static final int VIEW_TYPE_ADDMORE = 16;
+
+    private final Uri basePhotoUri;
+
+    private int itemLayoutResId = R.layout.view_group_frame_item_linear_lib;
+
+    private NewFrameAdapter$OnItemClickListener onItemClickListener;
+
+    private NewFrameAdapter$OnItemBindListener frameBindListener;
+
+    /**
+     * Starts at 0, so position 0 is reported selected until a click records another position.
+     */
+    private int recentlySelectedPosition;
+
+    public NewFrameAdapter(Context context, Uri basePhotoUri) {
+        super(context);
+        this.basePhotoUri = basePhotoUri;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
+
+        switch (viewType) {
+            case VIEW_TYPE_CONTENT:
+                // itemLayoutResId is read only when a holder is created, so setForLinearUse and
+                // setForGridUse affect new holders only.
+                final View itemView = LayoutInflater.from(getContext()).inflate(itemLayoutResId, parent, false);
+                holder = new NewFrameAdapter$FrameViewHolder(itemView);
+                // The base photo is loaded once per holder here, not per bind, so every content
+                // row shows the same photo. A null uri leaves photoView untouched.
+                if (basePhotoUri != null) {
+                    ((NewFrameAdapter$FrameViewHolder) holder).loadBasePhoto(getContext(), basePhotoUri);
+                }
+                break;
+
+            case VIEW_TYPE_ADDMORE:
+                final View addMoreView = LayoutInflater.from(getContext())
+                                                       .inflate(R.layout.view_group_frame_add_content_lib, parent, false);
+                holder = new NewFrameAdapter$AddContentViewHolder(this, addMoreView);
+                break;
+
+            default:
+                throw new IllegalStateException("Found item of unknown view type.");
+
+        }
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final FrameImpl item = getItem(position);
+
+        switch (getItemViewType(position)) {
+            case VIEW_TYPE_CONTENT:
+                bindContentView((NewFrameAdapter$FrameViewHolder) holder, position, item);
+                break;
+
+            case VIEW_TYPE_ADDMORE:
+                break;
+            default:
+                throw new IllegalStateException("Found item of unknown view type.");
+
+        }
+
+        // Add-more items also get the click listener and fire the bind callback.
+        bindFrameSelectionListener(holder, position, item);
+        bindFrameBoundListener(item);
+    }
+
+    /**
+     * Items without a frame image hide the frame view as INVISIBLE, keeping its layout space. A
+     * null isBrand counts as not branded.
+     */
+    private void bindContentView(NewFrameAdapter$FrameViewHolder holder, int position, FrameImpl item) {
+        if (item.getImplFrame() != null) {
+            // Has frame image
+            holder.showFrameView();
+            holder.clearFrame();
+            holder.loadFrame(getContext(), item);
+        } else {
+            // No frame image
+            holder.hideFrameView();
+            holder.hideLoadingBar();
+        }
+        if(item.isBrand() != null && item.isBrand()) {
+            // Is branded
+            holder.showBrandView();
+        }
+        else {
+            // Not branded
+            holder.hideBrandView();
+        }
+        holder.setIsSelected(isCurrentlySelected(position));
+    }
+
+    /**
+     * Set select item listener
+     */
+    private void bindFrameSelectionListener(RecyclerView.ViewHolder holder, final int position, final FrameImpl frame) {
+        if (onItemClickListener != null) {
+            // The listener is attached only if it was set before this bind. The position is the
+            // one at bind time.
+            holder.itemView.setOnClickListener(v -> {
+                // The callback runs before the position is recorded, so the listener still sees
+                // the previous selection.
+                onItemClickListener.onItemClick(frame);
+                NewFrameAdapter.this.recentlySelectedPosition = position;
+            });
+        }
+    }
+
+    /**
+     * Fire item boundEvent
+     */
+    private void bindFrameBoundListener(FrameImpl frame) {
+        // Fires on every bind, including rebinds while scrolling.
+        if (frameBindListener != null) {
+            frameBindListener.onItemBind(frame);
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only an id equal to "-2" gives the add-more type. A null id means content.
+        final FrameImpl item = getItem(position);
+        String idAddMore = "-2";
+        if (item.getImplId() != null && item.getImplId().equals(idAddMore)) {
+            return VIEW_TYPE_ADDMORE;
+        } else {
+            return VIEW_TYPE_CONTENT;
+        }
+    }
+
+    public void setForLinearUse() {
+        this.itemLayoutResId = R.layout.view_group_frame_item_linear_lib;
+    }
+
+    public void setForGridUse() {
+        this.itemLayoutResId = R.layout.view_group_frame_item_grid_lib;
+    }
+
+    public void setOnItemClickListener(NewFrameAdapter$OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setOnItemBindListener(NewFrameAdapter$OnItemBindListener listener) {
+        this.frameBindListener = listener;
+    }
+
+    /**
+     * Check for selecting state.
+     */
+    private boolean isCurrentlySelected(int position) {
+        return recentlySelectedPosition == position;
+    }
+}

@@ -1,0 +1,19 @@
+package com.rx.binding.view;
+
+import android.view.View;
+
+/**
+ * Static factory methods for creating {@linkplain rx.Observable observables} of view click events.
+ */
+public final class ViewClickObservable {
+  /**
+   * Every click emits the same placeholder object; use clickEvents when the source view is needed.
+   */
+  public static rx.Observable<Object> clicks(View view) {
+    return rx.Observable.a(new ViewClickOnSubscribe(view));
+  }
+
+  public static rx.Observable<ViewClickEvent> clickEvents(View view) {
+    return rx.Observable.a(new ViewClickEventOnSubscribe(view));
+  }
+}

@@ -1,0 +1,3 @@
+package com.syvonex.mobile;
+
+public final class R {}

@@ -1,0 +1,129 @@
+package com.syvonex.mobile.activities.readcomic.fragment;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+
+import butterknife.OnTouch;
+
+import com.syvonex.mobile.R;
+import com.syvonex.mobile.activities.readcomic.ReadComicActivity;
+import com.syvonex.mobile.adapters.ReadComicAdapter;
+import com.syvonex.mobile.base.BaseFragmentController;
+import com.syvonex.mobile.databases.DaoFacade;
+import com.syvonex.mobile.entities.Image;
+import com.syvonex.mobile.views.FooterComicViewGroup;
+import com.syvonex.mobile.widgets.CustomListView;
+
+import java.util.List;
+
+/**
+ * Handles the comic list's input. A double tap plays the like animation, a single tap toggles the
+ * action bar, and a scroll reports its offset to the activity.
+ */
+public class ReadComicFragmentController extends BaseFragmentController<ReadComicFragment> implements AbsListView.OnScrollListener {
+
+    private DaoFacade daoController;
+
+    private GestureDetector gestureDetector;
+
+    ReadComicAdapter adapter;
+
+
+    public ReadComicFragmentController(final ReadComicFragment fragment) {
+        super(fragment);
+
+        daoController = DaoFacade.getInstance();
+
+        // onSingleTapConfirmed fires only after the double-tap timeout passes, so a double tap
+        // never also toggles the bar.
+        gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                ReadComicFragment frag = getFragment();
+                if(null != frag) {
+                    frag.showDoubleTabAnimation();
+                }
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                ReadComicFragment frag = getFragment();
+                if(null != frag) {
+                    ReadComicActivity activity = (ReadComicActivity) frag.getActivity();
+                    if(null != activity) {
+                        activity.showAndHideActionBar();
+                    }
+                }
+                return true;
+            }
+        });
+
+
+        // Built here because the fragment reads this adapter in onCreateView.
+        adapter = new ReadComicAdapter(fragment.getActivity());
+    }
+
+
+    protected List<Image> getPublishedEpisodeImage(String idPublishedEpisode) {
+        return daoController.getImagePublishEpisode(idPublishedEpisode);
+    }
+
+    @OnTouch(R.id.listReadComic)
+    protected boolean onTouch(MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
+        // Returns false so the list still receives the touch and keeps scrolling; the detector
+        // only observes.
+        return false;
+    }
+
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        ReadComicFragment frag = getFragment();
+        if(null != frag) {
+            CustomListView listView = frag.comicListView;
+            if(null != listView) {
+                int scrollPosition = listView.computeVerticalScrollOffset();
+                int y = getListFooter(view);
+
+                ReadComicActivity activity = (ReadComicActivity) getFragment().getActivity();
+                // Idle and touch-scroll both report the offset. A fling reports nothing until it
+                // settles to idle.
+                switch (scrollState) {
+                    case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
+                        activity.showAndHideActionBar(scrollPosition, y, true);
+                        break;
+                    case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
+                        activity.showAndHideActionBar(scrollPosition, y, true);
+                        break;
+                    case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+
+    }
+
+    /**
+     * Returns how much of the footer is visible: list height minus the footer's top. Height 1000
+     * with the footer top at 700 gives 300. Returns 0 when no footer child is on screen.
+     */
+    private int getListFooter(AbsListView view) {
+        int x = 0;
+        for(int i =0; i<view.getChildCount(); ++i) {
+            View itemView = view.getChildAt(i);
+            if(itemView instanceof FooterComicViewGroup) {
+                x = view.getHeight()-view.getChildAt(i).getTop();
+            }
+        }
+
+        return x;
+    }
+}

@@ -1,0 +1,56 @@
+package com.syvonex.mobile.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.alvevo.lib.base.NewBaseFragment;
+import com.alvevo.lib.base.NewBaseFragmentController;
+import com.google.android.gms.analytics.i;
+import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.p;
+import com.syvonex.mobile.PlatoonApplication;
+
+/**
+ * Base fragment with the same tracking helpers as BaseActivity; view bindings go into the
+ * controller.
+ */
+public class BaseFragment<C extends NewBaseFragmentController> extends NewBaseFragment<C> {
+
+    private p tracker;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment must be attached here, since getActivity() is dereferenced, and the
+        // application must be a PlatoonApplication.
+        tracker = ((PlatoonApplication) getActivity().getApplication()).getTracker();
+        tracker.c(true);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Bound fields live on the controller, not on the fragment, and are set only once the view
+        // exists.
+        ButterKnife.inject(getController(), view);
+    }
+
+    protected void setScreenNameTracker(String screenName) {
+        tracker.a(screenName);
+        tracker.a(new i().a());
+    }
+
+    protected void setEventTracker(String category, String action) {
+        tracker.a(new j().a(category).b(action).a());
+    }
+
+    protected void setEventTracker(String category, String action, String label) {
+        tracker.a(new j().a(category).b(action).c(label).a());
+    }
+
+    protected void setEventTracker(String category, String action, String label, long value) {
+        tracker.a(new j().a(category).b(action).c(label).a(value).a());
+    }
+}

@@ -1,0 +1,728 @@
+package com.syvonex.mobile.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.a.a.c_2;
+import com.syvonex.mobile.entities.Artist;
+import com.syvonex.mobile.entities.Category;
+import com.syvonex.mobile.entities.PrincipalCategory;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.codehaus.jackson.annotate.JsonAnyGetter;
+import org.codehaus.jackson.annotate.JsonAnySetter;
+import org.codehaus.jackson.annotate.JsonIgnore;
+import org.codehaus.jackson.annotate.JsonProperty;
+import org.codehaus.jackson.annotate.JsonPropertyOrder;
+
+/**
+ * Each field carries both c_2 and JsonProperty with the same key, so a rename must update both or
+ * the two mappings will disagree. The order list names every key again and only controls the order
+ * in which fields are written.
+ */
+@Deprecated
+@JsonPropertyOrder(a = {"id", "title", "description", "highlighted", "status", "user_id", "n_rates", "rate", "updated_at", "views", "publish_date", "development_status", "completed", "theme", "background_color", "text_color",
+            "cell_background_color", "cell_text_color", "language", "artist_name", "principal_category", "days", "favourited", "cover_picture_image", "square_image", "highlighted_img_image", "artist", "categories"})
+public class Comics implements Parcelable{
+
+    // Every field keeps its JSON key in both annotations. The Java names can change, but the
+    // quoted strings must match the server exactly.
+    @c_2(a = "id")
+    @JsonProperty(a = "id")
+    private String id;
+    @c_2(a = "title")
+    @JsonProperty(a = "title")
+    private String title;
+    @c_2(a = "description")
+    @JsonProperty(a = "description")
+    private String description;
+    @c_2(a = "highlighted")
+    @JsonProperty(a = "highlighted")
+    private String highlighted;
+    @c_2(a = "status")
+    @JsonProperty(a = "status")
+    private String status;
+    @c_2(a = "user_id")
+    @JsonProperty(a = "user_id")
+    private String userId;
+    // The explicit key matters here, because the name derived from getNRates would not be n_rates.
+    // Counts and scores are held as text, so callers parse them and must cope with null or
+    // non-numeric values.
+    @c_2(a = "n_rates")
+    @JsonProperty(a = "n_rates")
+    private String nRates;
+    @c_2(a = "rate")
+    @JsonProperty(a = "rate")
+    private String rate;
+    @c_2(a = "updated_at")
+    @JsonProperty(a = "updated_at")
+    private String updatedAt;
+    @c_2(a = "views")
+    @JsonProperty(a = "views")
+    private String views;
+    // Typed as String here, while ComicSearchResult keeps publish_date as Object, so the two
+    // models do not accept the same JSON shapes for this key.
+    @c_2(a = "publish_date")
+    @JsonProperty(a = "publish_date")
+    private String publishDate;
+    @c_2(a = "development_status")
+    @JsonProperty(a = "development_status")
+    private String developmentStatus;
+    // Flags such as completed and favourited arrive as text. Nothing in this class converts them
+    // to booleans; callers decide how to read them.
+    @c_2(a = "completed")
+    @JsonProperty(a = "completed")
+    private String completed;
+    @c_2(a = "theme")
+    @JsonProperty(a = "theme")
+    private String theme;
+    // Colours are kept as raw strings. Nothing in this class validates or parses them.
+    @c_2(a = "background_color")
+    @JsonProperty(a = "background_color")
+    private String backgroundColor;
+    @c_2(a = "text_color")
+    @JsonProperty(a = "text_color")
+    private String textColor;
+    @c_2(a = "cell_background_color")
+    @JsonProperty(a = "cell_background_color")
+    private String cellBackgroundColor;
+    @c_2(a = "cell_text_color")
+    @JsonProperty(a = "cell_text_color")
+    private String cellTextColor;
+    @c_2(a = "language")
+    @JsonProperty(a = "language")
+    private String language;
+    @c_2(a = "artist_name")
+    @JsonProperty(a = "artist_name")
+    private String artistName;
+    // Nested objects are bound by their own classes. Each is null when its key is absent or null.
+    @c_2(a = "principal_category")
+    @JsonProperty(a = "principal_category")
+    private PrincipalCategory principalCategory;
+    // Starts as an empty list, so getDays is non-null when the key is missing. A JSON null or
+    // setDays(null) still replaces it with null.
+    @c_2(a = "days")
+    @JsonProperty(a = "days")
+    private List<String> days = new ArrayList<String>();
+    @c_2(a = "favourited")
+    @JsonProperty(a = "favourited")
+    private String favourited;
+    @c_2(a = "cover_picture_image")
+    @JsonProperty(a = "cover_picture_image")
+    private String coverPictureImage;
+    @c_2(a = "square_image")
+    @JsonProperty(a = "square_image")
+    private String squareImage;
+    @c_2(a = "highlighted_img_image")
+    @JsonProperty(a = "highlighted_img_image")
+    private String highlightedImgImage;
+    @c_2(a = "artist")
+    @JsonProperty(a = "artist")
+    private Artist artist;
+    // Same rule as days: empty by default, but a JSON null or setCategories(null) leaves it null.
+    @c_2(a = "categories")
+    @JsonProperty(a = "categories")
+    private List<Category> categories = new ArrayList<Category>();
+    // Not a named property. It holds every key the declarations above do not match, so new server
+    // fields do not break parsing.
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+
+    // The JSON binding needs a no-argument constructor to create instances. Keep this one if other
+    // constructors are added, since Java drops the implicit one then.
+    public Comics(){
+
+    }
+
+    /**
+     *
+     * @return
+     *     The id
+     */
+    @JsonProperty(a = "id")
+    public String getId() {
+        return id;
+    }
+
+    /**
+     *
+     * @param id
+     *     The id
+     */
+    @JsonProperty(a = "id")
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    /**
+     *
+     * @return
+     *     The title
+     */
+    @JsonProperty(a = "title")
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     *
+     * @param title
+     *     The title
+     */
+    @JsonProperty(a = "title")
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /**
+     *
+     * @return
+     *     The description
+     */
+    @JsonProperty(a = "description")
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     *
+     * @param description
+     *     The description
+     */
+    @JsonProperty(a = "description")
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    /**
+     *
+     * @return
+     *     The highlighted
+     */
+    @JsonProperty(a = "highlighted")
+    public String getHighlighted() {
+        return highlighted;
+    }
+
+    /**
+     *
+     * @param highlighted
+     *     The highlighted
+     */
+    @JsonProperty(a = "highlighted")
+    public void setHighlighted(String highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    /**
+     *
+     * @return
+     *     The status
+     */
+    @JsonProperty(a = "status")
+    public String getStatus() {
+        return status;
+    }
+
+    /**
+     *
+     * @param status
+     *     The status
+     */
+    @JsonProperty(a = "status")
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    /**
+     *
+     * @return
+     *     The userId
+     */
+    @JsonProperty(a = "user_id")
+    public String getUserId() {
+        return userId;
+    }
+
+    /**
+     *
+     * @param userId
+     *     The user_id
+     */
+    @JsonProperty(a = "user_id")
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    /**
+     *
+     * @return
+     *     The nRates
+     */
+    @JsonProperty(a = "n_rates")
+    public String getNRates() {
+        return nRates;
+    }
+
+    /**
+     *
+     * @param nRates
+     *     The n_rates
+     */
+    @JsonProperty(a = "n_rates")
+    public void setNRates(String nRates) {
+        this.nRates = nRates;
+    }
+
+    /**
+     *
+     * @return
+     *     The rate
+     */
+    @JsonProperty(a = "rate")
+    public String getRate() {
+        return rate;
+    }
+
+    /**
+     *
+     * @param rate
+     *     The rate
+     */
+    @JsonProperty(a = "rate")
+    public void setRate(String rate) {
+        this.rate = rate;
+    }
+
+    /**
+     *
+     * @return
+     *     The updatedAt
+     */
+    @JsonProperty(a = "updated_at")
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    /**
+     *
+     * @param updatedAt
+     *     The updated_at
+     */
+    @JsonProperty(a = "updated_at")
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    /**
+     *
+     * @return
+     *     The views
+     */
+    @JsonProperty(a = "views")
+    public String getViews() {
+        return views;
+    }
+
+    /**
+     *
+     * @param views
+     *     The views
+     */
+    @JsonProperty(a = "views")
+    public void setViews(String views) {
+        this.views = views;
+    }
+
+    /**
+     *
+     * @return
+     *     The publishDate
+     */
+    @JsonProperty(a = "publish_date")
+    public String getPublishDate() {
+        return publishDate;
+    }
+
+    /**
+     *
+     * @param publishDate
+     *     The publish_date
+     */
+    @JsonProperty(a = "publish_date")
+    public void setPublishDate(String publishDate) {
+        this.publishDate = publishDate;
+    }
+
+    /**
+     *
+     * @return
+     *     The developmentStatus
+     */
+    @JsonProperty(a = "development_status")
+    public String getDevelopmentStatus() {
+        return developmentStatus;
+    }
+
+    /**
+     *
+     * @param developmentStatus
+     *     The development_status
+     */
+    @JsonProperty(a = "development_status")
+    public void setDevelopmentStatus(String developmentStatus) {
+        this.developmentStatus = developmentStatus;
+    }
+
+    /**
+     *
+     * @return
+     *     The completed
+     */
+    @JsonProperty(a = "completed")
+    public String getCompleted() {
+        return completed;
+    }
+
+    /**
+     *
+     * @param completed
+     *     The completed
+     */
+    @JsonProperty(a = "completed")
+    public void setCompleted(String completed) {
+        this.completed = completed;
+    }
+
+    /**
+     *
+     * @return
+     *     The theme
+     */
+    @JsonProperty(a = "theme")
+    public String getTheme() {
+        return theme;
+    }
+
+    /**
+     *
+     * @param theme
+     *     The theme
+     */
+    @JsonProperty(a = "theme")
+    public void setTheme(String theme) {
+        this.theme = theme;
+    }
+
+    /**
+     *
+     * @return
+     *     The backgroundColor
+     */
+    @JsonProperty(a = "background_color")
+    public String getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    /**
+     *
+     * @param backgroundColor
+     *     The background_color
+     */
+    @JsonProperty(a = "background_color")
+    public void setBackgroundColor(String backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    /**
+     *
+     * @return
+     *     The textColor
+     */
+    @JsonProperty(a = "text_color")
+    public String getTextColor() {
+        return textColor;
+    }
+
+    /**
+     *
+     * @param textColor
+     *     The text_color
+     */
+    @JsonProperty(a = "text_color")
+    public void setTextColor(String textColor) {
+        this.textColor = textColor;
+    }
+
+    /**
+     *
+     * @return
+     *     The cellBackgroundColor
+     */
+    @JsonProperty(a = "cell_background_color")
+    public String getCellBackgroundColor() {
+        return cellBackgroundColor;
+    }
+
+    /**
+     *
+     * @param cellBackgroundColor
+     *     The cell_background_color
+     */
+    @JsonProperty(a = "cell_background_color")
+    public void setCellBackgroundColor(String cellBackgroundColor) {
+        this.cellBackgroundColor = cellBackgroundColor;
+    }
+
+    /**
+     *
+     * @return
+     *     The cellTextColor
+     */
+    @JsonProperty(a = "cell_text_color")
+    public String getCellTextColor() {
+        return cellTextColor;
+    }
+
+    /**
+     *
+     * @param cellTextColor
+     *     The cell_text_color
+     */
+    @JsonProperty(a = "cell_text_color")
+    public void setCellTextColor(String cellTextColor) {
+        this.cellTextColor = cellTextColor;
+    }
+
+    /**
+     *
+     * @return
+     *     The language
+     */
+    @JsonProperty(a = "language")
+    public String getLanguage() {
+        return language;
+    }
+
+    /**
+     *
+     * @param language
+     *     The language
+     */
+    @JsonProperty(a = "language")
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    /**
+     *
+     * @return
+     *     The artistName
+     */
+    @JsonProperty(a = "artist_name")
+    public String getArtistName() {
+        return artistName;
+    }
+
+    /**
+     *
+     * @param artistName
+     *     The artist_name
+     */
+    @JsonProperty(a = "artist_name")
+    public void setArtistName(String artistName) {
+        this.artistName = artistName;
+    }
+
+    /**
+     *
+     * @return
+     *     The principalCategory
+     */
+    @JsonProperty(a = "principal_category")
+    public PrincipalCategory getPrincipalCategory() {
+        return principalCategory;
+    }
+
+    /**
+     *
+     * @param principalCategory
+     *     The principal_category
+     */
+    @JsonProperty(a = "principal_category")
+    public void setPrincipalCategory(PrincipalCategory principalCategory) {
+        this.principalCategory = principalCategory;
+    }
+
+    /**
+     *
+     * @return
+     *     The days
+     */
+    @JsonProperty(a = "days")
+    public List<String> getDays() {
+        // Returns the stored list itself, so edits by callers change this object.
+        return days;
+    }
+
+    /**
+     *
+     * @param days
+     *     The days
+     */
+    @JsonProperty(a = "days")
+    public void setDays(List<String> days) {
+        this.days = days;
+    }
+
+    /**
+     *
+     * @return
+     *     The favourited
+     */
+    @JsonProperty(a = "favourited")
+    public String getFavourited() {
+        return favourited;
+    }
+
+    /**
+     *
+     * @param favourited
+     *     The favourited
+     */
+    @JsonProperty(a = "favourited")
+    public void setFavourited(String favourited) {
+        this.favourited = favourited;
+    }
+
+    /**
+     *
+     * @return
+     *     The coverPictureImage
+     */
+    @JsonProperty(a = "cover_picture_image")
+    public String getCoverPictureImage() {
+        return coverPictureImage;
+    }
+
+    /**
+     *
+     * @param coverPictureImage
+     *     The cover_picture_image
+     */
+    @JsonProperty(a = "cover_picture_image")
+    public void setCoverPictureImage(String coverPictureImage) {
+        this.coverPictureImage = coverPictureImage;
+    }
+
+    /**
+     *
+     * @return
+     *     The squareImage
+     */
+    @JsonProperty(a = "square_image")
+    public String getSquareImage() {
+        return squareImage;
+    }
+
+    /**
+     *
+     * @param squareImage
+     *     The square_image
+     */
+    @JsonProperty(a = "square_image")
+    public void setSquareImage(String squareImage) {
+        this.squareImage = squareImage;
+    }
+
+    /**
+     *
+     * @return
+     *     The highlightedImgImage
+     */
+    @JsonProperty(a = "highlighted_img_image")
+    public String getHighlightedImgImage() {
+        return highlightedImgImage;
+    }
+
+    /**
+     *
+     * @param highlightedImgImage
+     *     The highlighted_img_image
+     */
+    @JsonProperty(a = "highlighted_img_image")
+    public void setHighlightedImgImage(String highlightedImgImage) {
+        this.highlightedImgImage = highlightedImgImage;
+    }
+
+    /**
+     *
+     * @return
+     *     The artist
+     */
+    @JsonProperty(a = "artist")
+    public Artist getArtist() {
+        return artist;
+    }
+
+    /**
+     *
+     * @param artist
+     *     The artist
+     */
+    @JsonProperty(a = "artist")
+    public void setArtist(Artist artist) {
+        this.artist = artist;
+    }
+
+    /**
+     *
+     * @return
+     *     The categories
+     */
+    @JsonProperty(a = "categories")
+    public List<Category> getCategories() {
+        // Returns the stored list itself, so edits by callers change this object.
+        return categories;
+    }
+
+    /**
+     *
+     * @param categories
+     *     The categories
+     */
+    @JsonProperty(a = "categories")
+    public void setCategories(List<Category> categories) {
+        this.categories = categories;
+    }
+
+    // Returns the live map. Its entries are written as top-level keys on serialization, beside the
+    // declared fields.
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    // Called once per unrecognised key. A repeated key keeps only the last value.
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+    // Zero declares that the parcelled contents hold no file descriptors.
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+
+    }
+
+}

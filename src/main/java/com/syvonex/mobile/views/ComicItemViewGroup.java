@@ -1,0 +1,76 @@
+package com.syvonex.mobile.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.g.a.d;
+import com.bumptech.glide.g.b.g;
+import com.bumptech.glide.load.resource.a.b_2;
+import com.syvonex.mobile.R;
+import com.syvonex.mobile.entities.Image;
+import com.syvonex.mobile.utils.StringUtil;
+import com.syvonex.mobile.widgets.AspectRatioImageView;
+
+/**
+ * Row view that inflates layout_comic_viewgroup into itself and shows one comic image.
+ */
+public class ComicItemViewGroup extends LinearLayout {
+  private static final String JPG = ".jpg";
+  private static final String GIF = ".GIF";
+
+  @InjectView(R.id.iv_comic) AspectRatioImageView mIvComic;
+
+  public ComicItemViewGroup(final Context context) {
+      super(context);
+
+      init();
+  }
+
+  public ComicItemViewGroup(final Context context, final AttributeSet attrs) {
+      super(context, attrs);
+
+      init();
+  }
+
+  public ComicItemViewGroup(final Context context, final AttributeSet attrs, final int defStyle) {
+      super(context, attrs, defStyle);
+
+      init();
+  }
+
+  /**
+   * Inflation must come before inject, or the required iv_comic view cannot be found.
+   */
+  private void init() {
+    LayoutInflater.from(getContext()).inflate(R.layout.layout_comic_viewgroup, this, true);
+    ButterKnife.inject(this);
+  }
+
+  public void bind(Image image) {
+    final String url = image.getImage();
+    // The URL is trimmed before loading. An empty URL loads the placeholder resource straight into
+    // mIvComic instead.
+    if(StringUtil.isNotEmpty(url)) {
+      // Centre-cropped load with the comic placeholder shown meanwhile
+      e_2.b(getContext()).a(url.trim())
+          .d()
+          .a(R.drawable.comic_placeholder)
+          .a(new g<b_2>() {
+            @Override
+            public void onResourceReady(b_2 resource, d<? super b_2> glideAnimation) {
+              // The loaded drawable is put on mIvComic here, in the callback.
+              mIvComic.setImageDrawable(resource);
+            }
+          });
+    } else {
+      e_2.b(getContext()).a(Integer.valueOf(R.drawable.comic_placeholder)).d().a(mIvComic);
+    }
+  }
+
+}

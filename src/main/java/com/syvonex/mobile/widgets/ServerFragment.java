@@ -1,0 +1,113 @@
+package com.syvonex.mobile.widgets;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.telephony.TelephonyManager;
+
+import com.a.a.a.h;
+import com.a.a.a.r;
+import com.a.a.a_2;
+import com.a.a.k;
+import com.a.a.m;
+import com.a.a.n;
+import com.a.a.s;
+import com.a.a.t;
+import com.a.a.y;
+import com.syvonex.mobile.PlatoonApplication;
+import com.syvonex.mobile.utils.UiUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base for fragments that send JSON requests. Responses and errors from request() are routed to
+ * the two abstract callbacks.
+ */
+public abstract class ServerFragment extends Fragment {
+
+	/**
+	 * These values are kept across requests. If the operator string is empty, the last parsed
+	 * values (initially 0) are sent.
+	 */
+	int carrierMCC = 0;
+	int carrierMNC = 0;
+
+	public r request(int method, String url, final HashMap<String, String> params, final boolean hasToken,
+			final String token) {
+
+		// The params map is sent as the JSON body and also supplies the X-Language header.
+		return new r(method, url, new JSONObject(params), new t<JSONObject>() {
+			@Override
+			public void onResponse(JSONObject response) {
+				onResponseServer(response);
+			}
+		}, new s() {
+			@Override
+			public void onErrorResponse(y error) {
+				onErrorResponseServer(error);
+			}
+		}) {
+			@Override
+			public Map<String, String> getHeaders() throws a_2 {
+
+				// Network operator is MCC (first 3 digits) followed by MNC
+				String networkOperator = ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE))
+						.getNetworkOperator();
+				// The headers use getActivity(), so the fragment must still be attached when they
+				// are built. Example: "12345" gives MCC 123 and MNC 45.
+				if (!networkOperator.isEmpty()) {
+					carrierMCC = Integer.parseInt(networkOperator.substring(0, 3));
+					carrierMNC = Integer.parseInt(networkOperator.substring(3));
+				}
+
+				HashMap<String, String> headers = new HashMap<String, String>();
+				headers.put("Accept", "application/json");
+				headers.put("X-App-Platform", "android");
+				headers.put("X-App-Version", "1.0.6");
+				// Null when params has no "language" entry.
+				headers.put("X-Language", params.get("language"));
+				headers.put("X-Carrier-MCC", String.valueOf(carrierMCC));
+				headers.put("X-Carrier-MNC", String.valueOf(carrierMNC));
+				headers.put("X-Device-Density", String.valueOf(UiUtil.getMatricsScreen(getActivity()).density));
+
+				// The authorization header is added only when hasToken is true.
+				if (hasToken) {
+					headers.put("X-Authorization", token);
+				}
+
+				return headers;
+			}
+
+			@Override
+			protected com.a.a.r<JSONObject> parseNetworkResponse(k networkResponse) {
+				com.a.a.r<JSONObject> result = null;
+				// A bad charset or a non-JSON body becomes an error result instead of an
+				// exception.
+				try {
+
+					String utf8String = new String(networkResponse.b, h.a(networkResponse.c));
+					result = com.a.a.r.a(new JSONObject(utf8String), h.a(networkResponse));
+
+				} catch (UnsupportedEncodingException e) {
+					result = com.a.a.r.a(new m(e));
+				} catch (JSONException je) {
+					result = com.a.a.r.a(new m(je));
+				}
+				return result;
+			}
+		};
+	}
+
+	public void startFetch(n request) {
+		// Adds the request to the application-wide queue.
+		PlatoonApplication.getInstance().addToRequestQueue(request);
+	}
+
+	public abstract void onErrorResponseServer(y error);
+
+	public abstract void onResponseServer(JSONObject response);
+}

@@ -1,0 +1,18 @@
+package com.talbedor.sdk.ui.widget.webview;
+
+final class J8WebView$5 implements JsHandler
+{
+	private  J8WebView view;
+
+    J8WebView$5(final J8WebView jet8Screen)
+    {
+        this.view = jet8Screen;
+    }
+    
+	@Override
+	public final void handle(final String body)
+    {
+        if (this.view.listener != null)
+            this.view.listener.returnCancelled();
+    }
+}

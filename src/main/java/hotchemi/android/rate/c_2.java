@@ -1,0 +1,8 @@
+package hotchemi.android.rate;
+
+/**
+ * Optional callback; which is the DialogInterface button constant of the tapped button.
+ */
+public interface c_2 {
+    void a(int which);
+}
