@@ -50,7 +50,7 @@ public class AppRestController implements ErrorHandler,RequestInterceptor {
         appRestService = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setLog(new AndroidLog("REST-CLIENT"))
-                .setEndpoint("https://comics.example/api")
+                .setEndpoint(System.getProperty("syvonex.api.endpoint", "https://comics.example/api"))
                 .setRequestInterceptor(this)
                 .setErrorHandler(this)
                 .setConverter(new GsonConverter(gson))

@@ -1,0 +1,56 @@
+package com.syvonex.mobile;
+
+import android.app.Application;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.analytics.e;
+import com.google.android.gms.analytics.p;
+import com.syvonex.mobile.databases.DaoFacade;
+import com.syvonex.mobile.databases.DatabaseHelper;
+import com.syvonex.mobile.rest.AppRestController;
+
+/**
+ * Sets up what every screen expects before it opens: the REST client, the database and the Volley
+ * request queue; holds the shared analytics tracker.
+ */
+public class PlatoonApplication extends Application {
+
+    private static PlatoonApplication instance;
+
+    private DatabaseHelper databaseHelper;
+    private RequestQueue requestQueue;
+    private p tracker;
+
+    public static PlatoonApplication getInstance() {
+        return instance;
+    }
+
+    @Override public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        AppRestController.getInstance().generateRest(this);
+
+        databaseHelper = new DatabaseHelper(this);
+        DaoFacade.getInstance().initialize(databaseHelper);
+
+        requestQueue = Volley.newRequestQueue(this);
+    }
+
+    public synchronized p getTracker() {
+        if (tracker == null) {
+            tracker = e.a(this).a(R.xml.app_tracker);
+        }
+        return tracker;
+    }
+
+    public DatabaseHelper getDatabaseHelper() {
+        return databaseHelper;
+    }
+
+    public <T> void addToRequestQueue(Request<T> request) {
+        requestQueue.add(request);
+    }
+}

@@ -1,0 +1,16 @@
+package com.syvonex.mobile;
+
+import com.syvonex.stubserver.StubServer;
+
+/**
+ * Starts stubs/server and points the app's server settings at it; call before the application is
+ * created.
+ */
+public class Servers {
+
+    public static StubServer start() {
+        StubServer server = StubServer.start();
+        System.setProperty("syvonex.api.endpoint", server.baseUrl() + "/api");
+        return server;
+    }
+}
