@@ -38,8 +38,8 @@ import glob, os, re
 tables = {}
 for f in glob.glob('src/main/java/com/syvonex/mobile/R$*.java') + glob.glob('src/main/java/com/alvevo/lib/R$*.java'):
     kind = f.rsplit('$', 1)[1][:-5]
-    for name, value in re.findall(r'int\s+(\w+)\s*=\s*(\d+)\s*;', open(f).read()):
-        tables.setdefault(kind, {})[name] = int(value)
+    for name, value in re.findall(r'\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', open(f).read()):
+        tables.setdefault(kind, {})[name] = int(value, 0)
 defined = {}
 def add(kind, name):
     defined.setdefault(kind, set()).add(name)

@@ -10,12 +10,17 @@ import com.google.android.gms.analytics.p;
 import com.syvonex.mobile.databases.DaoFacade;
 import com.syvonex.mobile.databases.DatabaseHelper;
 import com.syvonex.mobile.rest.AppRestController;
+import com.talbedor.sdk.core.J8Client;
+import com.talbedor.sdk.core.J8ClientConfiguration;
 
 /**
- * Sets up what every screen expects before it opens: the REST client, the database and the Volley
- * request queue; holds the shared analytics tracker.
+ * Sets up what every screen expects before it opens: the REST client, the database, the Volley
+ * request queue and the event SDK; holds the shared analytics tracker.
  */
 public class PlatoonApplication extends Application {
+
+    private static final String J8_APP_ID = "syvonex-android";
+    private static final String J8_TOKEN = "syvonex-android-token";
 
     private static PlatoonApplication instance;
 
@@ -37,6 +42,8 @@ public class PlatoonApplication extends Application {
         DaoFacade.getInstance().initialize(databaseHelper);
 
         requestQueue = Volley.newRequestQueue(this);
+
+        J8Client.initiate(this, J8_APP_ID, J8_TOKEN, new J8ClientConfiguration());
     }
 
     public synchronized p getTracker() {

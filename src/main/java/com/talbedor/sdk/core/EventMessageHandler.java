@@ -68,7 +68,7 @@ final class EventMessageHandler extends Handler {
 
     private void flushEvents(CacheTable cacheTables) {
         JsonCacheStore cacheStore = this.owner.owner.store;
-        final JSONArray events = cacheStore.fetch(cacheTables);
+        final JSONArray events = cacheStore.query(cacheTables);
         // An empty cache sends nothing.
         if (events.length() > 0) {
             new EventUploader();
@@ -87,7 +87,7 @@ final class EventMessageHandler extends Handler {
                     // The table is cleared only after upload returns true, so a failed upload
                     // keeps the events for the next flush.
                     if (EventUploader.upload(this.owner.owner.buildUrl(cacheTables), jsonObject)) {
-                        this.owner.owner.store.clear(cacheTables);
+                        this.owner.owner.store.trim(cacheTables);
                         // A full batch may mean more events are still cached.
                         if (events.length() >= 200) {
                             // Recursion ends when a fetch returns fewer than 200 events, an upload

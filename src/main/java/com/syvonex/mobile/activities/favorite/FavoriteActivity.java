@@ -11,7 +11,7 @@ import butterknife.InjectView;
 
 import com.alvevo.lib.base.BaseSwipeBackActivity;
 import com.alvevo.lib.util.NavigationUtil;
-import com.jakewharton.rxbinding.widget.RxAdapterView;
+import com.rx.binding.widget.ItemClickObservable;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 import com.syvonex.mobile.R;
@@ -78,7 +78,7 @@ public class FavoriteActivity extends BaseSwipeBackActivity<FavoriteController> 
     // The subscription ends at PAUSE, so binding again in each onResume leaves only one listener.
     // The emitted value is cast to int and used as a position in the controller's last loaded
     // list.
-    RxAdapterView.a(favouriteGridView).c().b(AndroidSchedulers.mainThread())
+    ItemClickObservable.clicks(favouriteGridView).c().b(AndroidSchedulers.mainThread())
         .a(AndroidSchedulers.mainThread())
         .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
         .c(id -> getController().onItemClick((int)id));

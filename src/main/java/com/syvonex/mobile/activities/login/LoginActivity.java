@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity<LoginController>{
 	@InjectView(R.id.btn_facebook) ImageView mBtnFacebook;
 	@InjectView(R.id.btn_twitter) ImageView mBtnTwitter;
 	@InjectView(R.id.tv_term_of_use) CHHTextView mTvTermOfUse;
-	@InjectView(R.id.loading) ProgressBar loadingImage;
+	@InjectView(R.id.loading_image) ProgressBar loadingImage;
 
 	private CallbackManager callbackManager;
 	private Spring spring;

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
+import android.support.v7.app.a_2;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import java.util.Calendar;
  */
 public class MainActivity extends BaseActivity<MainController> {
 
-    @InjectView(R.id.header_tab_view)
+    @InjectView(R.id.pager_header)
     SlidingTabLayout pagerHeader;
 
     @InjectView(R.id.daily_schedule_view_pager)
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<MainController> {
      *
      */
     private void initActionBar() {
-        ActionBar actionBar = getSupportActionBar();
+        a_2 actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.b(false);
             actionBar.e(false);

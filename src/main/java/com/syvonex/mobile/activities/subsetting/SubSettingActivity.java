@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.alvevo.lib.util.NavigationUtil;
+import com.rx.binding.view.ViewClickObservable;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 import com.syvonex.mobile.R;
@@ -57,7 +58,7 @@ public class SubSettingActivity extends BaseWithSwipeBackActionBarActivity<SubSe
      * Option row clicks go to the controller's onOption until the next pause.
      */
     private void bindOptionButtonListener() {
-        com.c.a.b.a_2.a(settingButtonOption)
+        ViewClickObservable.clicks(settingButtonOption)
                            .c()
                            .b(rx.a.b.a_2.a())
                            .a(rx.a.b.a_2.a())
@@ -69,7 +70,7 @@ public class SubSettingActivity extends BaseWithSwipeBackActionBarActivity<SubSe
      * Account row clicks go to the controller's onAccount until the next pause.
      */
     private void bindAccountButtonListener() {
-        com.c.a.b.a_2.a(settingButtonAccount)
+        ViewClickObservable.clicks(settingButtonAccount)
                            .c()
                            .b(rx.a.b.a_2.a())
                            .a(rx.a.b.a_2.a())

@@ -9,7 +9,7 @@ import android.widget.GridView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.jakewharton.rxbinding.widget.RxAdapterView;
+import com.rx.binding.widget.ItemClickObservable;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.adapters.DailyScheduleAdapter;
 import com.syvonex.mobile.base.BaseFragment;
@@ -22,7 +22,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class MainFragment extends BaseFragment<MainFragmentController> {
 
-    @InjectView(R.id.nine_grid_GridView)
+    @InjectView(R.id.daily_schedule_grid_view)
     GridView dailyScheduleGridView;
 
     private static final String FRAGMENT_ARGUMENT_POSITION = "fragment-argument-position";
@@ -67,7 +67,7 @@ public class MainFragment extends BaseFragment<MainFragmentController> {
     public void onResume() {
         super.onResume();
         // Forward grid item clicks to the controller until the fragment pauses.
-        RxAdapterView.itemClicks(dailyScheduleGridView)
+        ItemClickObservable.clicks(dailyScheduleGridView)
                            .c()
                            .b(AndroidSchedulers.mainThread())
                            .a(AndroidSchedulers.mainThread())

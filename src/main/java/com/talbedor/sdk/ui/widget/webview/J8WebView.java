@@ -136,6 +136,17 @@ public final class J8WebView extends WebView implements JsHandler {
 		this.listener = listener;
 	}
 
+	// Connects the page's messages to the given activity (the caller passes itself).
+	public final void setWebViewListener(final Activity activity) {
+		setupBridge(activity);
+	}
+
+	// Runs the page's function of that name, if the page has one.
+	public final void loadPage(final String page) {
+		final String name = org.json.JSONObject.quote(page);
+		call("if (typeof window[" + name + "] === 'function') { window[" + name + "](); }");
+	}
+
 	public final void setupBridge(final Activity activity) {
 		bridge = new JsBridge(activity, this, this);
 
