@@ -17,13 +17,13 @@ final class b_2 {
      */
     static Dialog a(final Context context, boolean showNeutralButton, final c_2 listener, View dialogView) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(R$string.rate_dialog_title);
-        builder.setMessage(R$string.rate_dialog_message);
+        builder.setTitle(R.string.rate_dialog_title);
+        builder.setMessage(R.string.rate_dialog_message);
         if(dialogView != null) {
             builder.setView(dialogView);
         }
 
-        builder.setPositiveButton(R$string.rate_dialog_ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.rate_dialog_ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 String appPackage = context.getPackageName();
                 // Opens the app's listing. The intent is pinned to com.android.vending only when
@@ -43,7 +43,7 @@ final class b_2 {
             }
         });
         if(showNeutralButton) {
-            builder.setNeutralButton(R$string.rate_dialog_cancel, new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(R.string.rate_dialog_cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // The neutral button calls d.d rather than d.a(context, false) as the other
                     // buttons do.
@@ -56,7 +56,7 @@ final class b_2 {
             });
         }
 
-        builder.setNegativeButton(R$string.rate_dialog_no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.rate_dialog_no, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 d.a(context, false);
                 if(listener != null) {

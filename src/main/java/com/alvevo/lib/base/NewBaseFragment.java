@@ -99,7 +99,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
                     // Any other reflection failure is only logged, and controller stays null.
                     e.printStackTrace();
                     break;
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                     break;
                 } catch (InvocationTargetException e) {

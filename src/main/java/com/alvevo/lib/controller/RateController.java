@@ -2,7 +2,7 @@ package com.alvevo.lib.controller;
 
 import android.app.Activity;
 
-import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.a_2;
 
 public class RateController {
     /**
@@ -10,13 +10,13 @@ public class RateController {
      * "later", it returns 1 day on.
      */
     public static void rate(Activity activity) {
-        AppRate.with(activity)
-                .setInstallDays(1)
-                .setLaunchTimes(10)
-                .setRemindInterval(1)
-                .monitor();
+        a_2.a(activity.getApplicationContext())
+                .b(1)
+                .a(10)
+                .c(1)
+                .a();
 
         // monitor() runs first so that this launch is counted.
-        AppRate.showRateDialogIfMeetsConditions(activity);
+        a_2.a(activity);
     }
 }

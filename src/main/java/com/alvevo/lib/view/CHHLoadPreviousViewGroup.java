@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alvevo.lib.R$color;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
+import com.alvevo.lib.R;
 
 /**
  * One row sized to the theme's action bar height, built with RecyclerView layout params so it can
@@ -41,8 +39,8 @@ public class CHHLoadPreviousViewGroup extends LinearLayout {
 		// Attaching to this during inflation is what lets findViewById locate the title on the
 		// next line.
 		LayoutInflater.from(getContext()).inflate(
-				R$layout.view_group_load_previous_lib, this, true);
-		titleTextView = (TextView) findViewById(R$id.title_text_view_lib);
+				R.layout.view_group_load_previous_lib, this, true);
+		titleTextView = (TextView) findViewById(R.id.title_text_view_lib);
 
 		// Hook for subclasses. It runs from the constructor, before any subclass field
 		// initializers have run.
@@ -65,7 +63,7 @@ public class CHHLoadPreviousViewGroup extends LinearLayout {
 
 		titleTextView.setBackgroundResource(backgroundResourceId);
 
-		setBackgroundColor(getResources().getColor(R$color.load_previous_background_color_lib));
+		setBackgroundColor(getResources().getColor(R.color.load_previous_background_color_lib));
 		setOrientation(LinearLayout.VERTICAL);
 	}
 

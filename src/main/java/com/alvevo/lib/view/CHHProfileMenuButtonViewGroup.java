@@ -7,11 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.alvevo.lib.R$dimen;
-import com.alvevo.lib.R$drawable;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
-import com.alvevo.lib.R$styleable;
+import com.alvevo.lib.R;
 
 /**
  * A horizontal settings row with a label and a counter. The counter stays hidden until it is given
@@ -44,10 +40,10 @@ public class CHHProfileMenuButtonViewGroup extends LinearLayout {
 
 		initViewProperty();
 		LayoutInflater.from(getContext()).inflate(
-				R$layout.view_group_profile_menu_button, this, true);
+				R.layout.view_group_profile_menu_button, this, true);
 
-		menuLabel = (CHHTextView) findViewById(R$id.profile_menu_button_label_lib);
-		menuCounter = (CHHTextView) findViewById(R$id.profile_menu_button_counter_lib);
+		menuLabel = (CHHTextView) findViewById(R.id.profile_menu_button_label_lib);
+		menuCounter = (CHHTextView) findViewById(R.id.profile_menu_button_counter_lib);
 
 		// Hidden by default. Only setMenuCounter with non-empty text shows it.
 		menuCounter.setVisibility(GONE);
@@ -55,8 +51,8 @@ public class CHHProfileMenuButtonViewGroup extends LinearLayout {
 		// With the single-argument constructor, attrs is null, so no menu_label comes from XML and
 		// the label keeps its layout text.
 		String menuLabelString = getContext().getTheme().obtainStyledAttributes(attrs,
-				R$styleable.CHHProfileMenuButtonViewGroup,
-				0, 0).getString(R$styleable.CHHProfileMenuButtonViewGroup_menu_label);
+				R.styleable.CHHProfileMenuButtonViewGroup,
+				0, 0).getString(R.styleable.CHHProfileMenuButtonViewGroup_menu_label);
 		if (menuLabelString != null) {
 			setMenuLabel(menuLabelString);
 		}
@@ -66,12 +62,12 @@ public class CHHProfileMenuButtonViewGroup extends LinearLayout {
 
 		setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
-		setBackgroundResource(R$drawable.selector_button_common_settings_lib);
+		setBackgroundResource(R.drawable.selector_button_common_settings_lib);
 
 		setOrientation(LinearLayout.HORIZONTAL);
 
 		// The same margin_small pixel offset is applied to all four sides.
-		int padding = getResources().getDimensionPixelOffset(R$dimen.margin_small);
+		int padding = getResources().getDimensionPixelOffset(R.dimen.margin_small);
 		setPadding(padding, padding, padding, padding);
 	}
 

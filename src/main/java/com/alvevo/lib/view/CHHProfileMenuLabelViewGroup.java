@@ -7,10 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.alvevo.lib.R$color;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
-import com.alvevo.lib.R$styleable;
+import com.alvevo.lib.R;
 
 /**
  * A vertical label row on the gray profile background. Its text comes from the optional label XML
@@ -42,15 +39,15 @@ public class CHHProfileMenuLabelViewGroup extends LinearLayout {
 
 		initViewProperty();
 		LayoutInflater.from(getContext()).inflate(
-				R$layout.view_group_profile_menu_label, this, true);
+				R.layout.view_group_profile_menu_label, this, true);
 
-		menuLabel = (CHHTextView) findViewById(R$id.profile_menu_label_text_lib);
+		menuLabel = (CHHTextView) findViewById(R.id.profile_menu_label_text_lib);
 
 		// When the label attribute is absent, the text defined in the inflated layout is left in
 		// place.
 		String menuLabelString = getContext().getTheme().obtainStyledAttributes(attrs,
-				R$styleable.CHHProfileMenuLabelViewGroup,
-				0, 0).getString(R$styleable.CHHProfileMenuLabelViewGroup_label);
+				R.styleable.CHHProfileMenuLabelViewGroup,
+				0, 0).getString(R.styleable.CHHProfileMenuLabelViewGroup_label);
 		if (menuLabelString != null) {
 			setMenuLabel(menuLabelString);
 		}
@@ -61,7 +58,7 @@ public class CHHProfileMenuLabelViewGroup extends LinearLayout {
 		setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 
-		setBackgroundColor(getResources().getColor(R$color.gray_user_profile_button_background));
+		setBackgroundColor(getResources().getColor(R.color.gray_user_profile_button_background));
 		setOrientation(LinearLayout.VERTICAL);
 	}
 

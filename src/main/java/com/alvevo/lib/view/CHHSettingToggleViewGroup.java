@@ -9,8 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
+import com.alvevo.lib.R;
 
 /**
  * A white row with a switch and an info text. It notifies an optional listener whenever the switch
@@ -42,7 +41,7 @@ public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundB
 
 		initViewProperty();
 		LayoutInflater.from(getContext()).inflate(
-				R$layout.view_group_setting_toggle_lib, this, true);
+				R.layout.view_group_setting_toggle_lib, this, true);
 
 		findViews();
 	}
@@ -58,8 +57,8 @@ public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundB
 
 	private void findViews() {
 
-		settingToggleButton = (SwitchCompat) findViewById(R$id.setting_toggle_button_compat_lib);
-		settingToggleInfoTextView = (CHHTextView) findViewById(R$id.setting_toggle_info_textview_lib);
+		settingToggleButton = (SwitchCompat) findViewById(R.id.setting_toggle_button_compat_lib);
+		settingToggleInfoTextView = (CHHTextView) findViewById(R.id.setting_toggle_info_textview_lib);
 	}
 
 	public void setSettingToggleViewGroupListener(CHHSettingToggleViewGroup$SettingToggleViewGroupListener settingToggleViewGroupListener) {

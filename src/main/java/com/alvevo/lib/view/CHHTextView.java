@@ -5,8 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.alvevo.lib.R$string;
-import com.alvevo.lib.R$styleable;
+import com.alvevo.lib.R;
 import com.alvevo.lib.util.TypefacePool;
 
 /**
@@ -44,14 +43,14 @@ public class CHHTextView extends TextView {
         }
 
         fontName = getContext().getTheme().obtainStyledAttributes(attrs,
-                R$styleable.CHHTextView,
-                0, 0).getString(R$styleable.CHHTextView_font_lib);
+                R.styleable.CHHTextView,
+                0, 0).getString(R.styleable.CHHTextView_font_lib);
 
         if (fontName != null) {
             setFontName(fontName);
             setFontType();
         } else {
-            setFontName(getContext().getResources().getString(R$string.lato_light));
+            setFontName(getContext().getResources().getString(R.string.lato_light));
             setFontType();
         }
     }

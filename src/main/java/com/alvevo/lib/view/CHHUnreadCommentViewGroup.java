@@ -7,10 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.alvevo.lib.R$color;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
-import com.alvevo.lib.R$plurals;
+import com.alvevo.lib.R;
 
 /**
  * Banner row, built with RecyclerView layout params, showing a pluralized unread comment count.
@@ -42,9 +39,9 @@ public class CHHUnreadCommentViewGroup extends LinearLayout {
         initViewProperty();
 
         LayoutInflater.from(getContext()).inflate(
-                R$layout.view_group_unread_comment_lib, this, true);
+                R.layout.view_group_unread_comment_lib, this, true);
 
-        unreadText = (CHHTextView) findViewById(R$id.unread_text_view_lib);
+        unreadText = (CHHTextView) findViewById(R.id.unread_text_view_lib);
     }
 
     private void initViewProperty() {
@@ -55,7 +52,7 @@ public class CHHUnreadCommentViewGroup extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);
 
-        setBackgroundColor(getResources().getColor(R$color.background_unread_comment_lib));
+        setBackgroundColor(getResources().getColor(R.color.background_unread_comment_lib));
     }
 
     public void setUnreadText(int unreadCount) {
@@ -63,7 +60,7 @@ public class CHHUnreadCommentViewGroup extends LinearLayout {
         // The count both selects the plural form and fills the format argument. For example, 1 may
         // pick the singular form while 3 picks the plural with "3" inserted, depending on the
         // locale.
-        String string = getContext().getResources().getQuantityString(R$plurals.comment_textview_unread_lib,
+        String string = getContext().getResources().getQuantityString(R.plurals.comment_textview_unread_lib,
                 unreadCount,
                 unreadCount);
         unreadText.setText(string);

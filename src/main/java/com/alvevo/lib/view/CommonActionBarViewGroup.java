@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alvevo.lib.R$color;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
+import com.alvevo.lib.R;
 
 /**
  * Action bar sized from the theme. The background color goes on the title view, not on this
@@ -38,9 +36,9 @@ public class CommonActionBarViewGroup extends RelativeLayout {
 	private void init() {
 
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		inflater.inflate(R$layout.view_actionbar_common_title_lib, this, true);
+		inflater.inflate(R.layout.view_actionbar_common_title_lib, this, true);
 
-		titleText = (TextView) findViewById(R$id.title_text_view_lib);
+		titleText = (TextView) findViewById(R.id.title_text_view_lib);
 
 		// Set layout params and title background once the title view exists
 		initViewProperty();
@@ -56,7 +54,7 @@ public class CommonActionBarViewGroup extends RelativeLayout {
 		setLayoutParams(params);
 
 		// Passes a resource id. The override below resolves it.
-		setBackgroundColor(R$color.action_bar_color_lib);
+		setBackgroundColor(R.color.action_bar_color_lib);
 	}
 
 	public void setTitleText(String titleText) {

@@ -14,10 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.astuetz.PagerSlidingTabStrip;
-import com.alvevo.lib.R$color;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
-import com.alvevo.lib.R$string;
+import com.alvevo.lib.R;
 import com.alvevo.lib.adapter.ContentSelectAdapter;
 import com.alvevo.lib.entity.FrameImpl;
 import com.alvevo.lib.fragment.FrameFragment;
@@ -66,9 +63,9 @@ public class ContentSelectorViewGroup extends LinearLayout {
 	 */
 	private void init() {
 		LayoutInflater.from(getContext()).inflate(
-				R$layout.view_group_content_selector_lib, this, true);
-		tabStrip = (PagerSlidingTabStrip) findViewById(R$id.tabs_lib);
-		viewPager = (NonSwipableViewPager) findViewById(R$id.view_pager_lib);
+				R.layout.view_group_content_selector_lib, this, true);
+		tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs_lib);
+		viewPager = (NonSwipableViewPager) findViewById(R.id.view_pager_lib);
 	}
 
 	/**
@@ -148,7 +145,7 @@ public class ContentSelectorViewGroup extends LinearLayout {
 	private void changeFontPager() {
 
 		// Font
-		String font = "fonts/" + getContext().getString(R$string.lato_regular);
+		String font = "fonts/" + getContext().getString(R.string.lato_regular);
 		Typeface typefaceNew = TypefacePool.getTypeface(getContext(), font);
 
 		// The tab views are read from the strip's first child. Only TextView tabs are restyled.
@@ -165,7 +162,7 @@ public class ContentSelectorViewGroup extends LinearLayout {
 				// after it.
 				tabTextView.setTextAppearance(getContext(), android.R.style.TextAppearance_Medium);
 
-				tabTextView.setTextColor(getResources().getColor(R$color.view_pager_content_selector_textview_lib));
+				tabTextView.setTextColor(getResources().getColor(R.color.view_pager_content_selector_textview_lib));
 				tabTextView.setTypeface(typefaceNew);
 			}
 		}

@@ -9,11 +9,11 @@ public final class ViewClickObservable {
   /**
    * Every click emits the same placeholder object; use clickEvents when the source view is needed.
    */
-  public static rx.Observable<Object> clicks(View view) {
-    return rx.Observable.a(new ViewClickOnSubscribe(view));
+  public static rx.a_2<Object> clicks(View view) {
+    return rx.a_2.a(new ViewClickOnSubscribe(view));
   }
 
-  public static rx.Observable<ViewClickEvent> clickEvents(View view) {
-    return rx.Observable.a(new ViewClickEventOnSubscribe(view));
+  public static rx.a_2<ViewClickEvent> clickEvents(View view) {
+    return rx.a_2.a(new ViewClickEventOnSubscribe(view));
   }
 }

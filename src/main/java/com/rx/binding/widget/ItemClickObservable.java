@@ -8,7 +8,7 @@ public final class ItemClickObservable {
     /**
      * The adapter type only constrains the argument; the emitted values are item positions.
      */
-    public static<T extends Adapter> rx.Observable<Integer> clicks(AdapterView<T> view) {
-        return rx.Observable.a(new ItemClickOnSubscribe(view));
+    public static<T extends Adapter> rx.a_2<Integer> clicks(AdapterView<T> view) {
+        return rx.a_2.a(new ItemClickOnSubscribe(view));
     }
 }

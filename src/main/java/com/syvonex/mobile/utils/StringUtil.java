@@ -1,12 +1,7 @@
 package com.syvonex.mobile.utils;
 
-public class StringUtil {
-
-    public static boolean isEmpty(String value) {
-        return value == null || value.length() == 0;
-    }
-
-    public static boolean isNotEmpty(String value) {
-        return !isEmpty(value);
-    }
+/**
+ * The app's name for the library's string checks.
+ */
+public class StringUtil extends com.alvevo.lib.util.StringUtil {
 }

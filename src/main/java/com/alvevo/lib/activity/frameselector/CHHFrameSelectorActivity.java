@@ -6,8 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
+import com.alvevo.lib.R;
 import com.alvevo.lib.util.NavigationUtil;
 
 public abstract class CHHFrameSelectorActivity<T extends CHHFrameSelectorController> extends e {
@@ -20,9 +19,9 @@ public abstract class CHHFrameSelectorActivity<T extends CHHFrameSelectorControl
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(R$layout.activity_frame_selector_lib);
+    setContentView(R.layout.activity_frame_selector_lib);
 
-    frameSelectorListLib = (RecyclerView) findViewById(R$id.frame_selector_list_lib);
+    frameSelectorListLib = (RecyclerView) findViewById(R.id.frame_selector_list_lib);
     // A fixed three-column grid of frames.
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
     frameSelectorListLib.setLayoutManager(gridLayoutManager);

@@ -15,12 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.alvevo.lib.R$color;
-import com.alvevo.lib.R$drawable;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$layout;
-import com.alvevo.lib.R$menu;
-import com.alvevo.lib.R$string;
+import com.alvevo.lib.R;
 import com.alvevo.lib.adapter.InviteAdapter;
 import com.alvevo.lib.util.NavigationUtil;
 import com.alvevo.lib.util.TypefacePool;
@@ -67,13 +62,13 @@ public class CHHInviteActivity<T extends CHHInviteController> extends NewSwipeBa
 
   @Override
   protected String generateActionBarTitle() {
-    return getString(R$string.find_people_title);
+    return getString(R.string.find_people_title);
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R$layout.activity_invite_lib);
+    setContentView(R.layout.activity_invite_lib);
 
     initView();
 
@@ -107,11 +102,11 @@ public class CHHInviteActivity<T extends CHHInviteController> extends NewSwipeBa
   }
 
   private void initView() {
-    contactListViewLib = (CHHListView) findViewById(R$id.contact_list_view_lib);
-    loadProgressBar = (ProgressBar) findViewById(R$id.invite_progress_bar_lib);
-    emptyFeedContainer = (RelativeLayout) findViewById(R$id.empty_feed_lib);
-    emptyFeedOopsText = (CHHTextView) findViewById(R$id.oops_text_view_lib);
-    emptyPlaceholderText = (CHHTextView) findViewById(R$id.empty_placeholder_text_view_lib);
+    contactListViewLib = (CHHListView) findViewById(R.id.contact_list_view_lib);
+    loadProgressBar = (ProgressBar) findViewById(R.id.invite_progress_bar_lib);
+    emptyFeedContainer = (RelativeLayout) findViewById(R.id.empty_feed_lib);
+    emptyFeedOopsText = (CHHTextView) findViewById(R.id.oops_text_view_lib);
+    emptyPlaceholderText = (CHHTextView) findViewById(R.id.empty_placeholder_text_view_lib);
   }
 
   /**
@@ -201,40 +196,40 @@ public class CHHInviteActivity<T extends CHHInviteController> extends NewSwipeBa
 
   @Override
   public boolean onCreateOptionsMenu(final Menu menu) {
-    getMenuInflater().inflate(R$menu.menu_contact_lib, menu);
+    getMenuInflater().inflate(R.menu.menu_contact_lib, menu);
 
-    MenuItem menuItem = menu.findItem(R$id.action_search);
+    MenuItem menuItem = menu.findItem(R.id.action_search);
     SearchView searchView = (SearchView) menuItem.getActionView();
     searchView.setOnQueryTextListener(getController());
 
-    final String typefaceString = "fonts/" + getString(R$string.lato_semibold);
+    final String typefaceString = "fonts/" + getString(R.string.lato_semibold);
     Typeface typeface = TypefacePool.getTypeface(this, typefaceString);
 
     // These are SearchView's internal child ids. Each lookup is null-checked because a given
     // SearchView may not contain that child.
-    EditText editText = (EditText) searchView.findViewById(R$id.search_src_text);
+    EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
     if (editText != null) {
-      editText.setHintTextColor(getResources().getColor(R$color.action_bar_search_text_color_lib));
-      editText.setHint(getString(R$string.hint_search_title_lib));
-      editText.setTextColor(getResources().getColor(R$color.action_bar_search_text_color_lib));
+      editText.setHintTextColor(getResources().getColor(R.color.action_bar_search_text_color_lib));
+      editText.setHint(getString(R.string.hint_search_title_lib));
+      editText.setTextColor(getResources().getColor(R.color.action_bar_search_text_color_lib));
       editText.setTypeface(typeface);
     }
 
-    ImageView ivSearch = (ImageView) searchView.findViewById(R$id.search_button);
+    ImageView ivSearch = (ImageView) searchView.findViewById(R.id.search_button);
     if (ivSearch != null) {
-      ivSearch.setImageResource(R$drawable.ic_action_bar_search);
+      ivSearch.setImageResource(R.drawable.ic_action_bar_search);
     }
 
-    ImageView ivGo = (ImageView) searchView.findViewById(R$id.search_go_btn);
+    ImageView ivGo = (ImageView) searchView.findViewById(R.id.search_go_btn);
     if (ivGo != null) {
       // The go button is forced visible and reuses the close icon.
       ivGo.setVisibility(View.VISIBLE);
-      ivGo.setImageResource(R$drawable.ic_action_bar_search_close);
+      ivGo.setImageResource(R.drawable.ic_action_bar_search_close);
     }
 
-    ImageView ivClose = (ImageView) searchView.findViewById(R$id.search_close_btn);
+    ImageView ivClose = (ImageView) searchView.findViewById(R.id.search_close_btn);
     if (ivClose != null) {
-      ivClose.setImageResource(R$drawable.ic_action_bar_search_close);
+      ivClose.setImageResource(R.drawable.ic_action_bar_search_close);
     }
 
     return true;

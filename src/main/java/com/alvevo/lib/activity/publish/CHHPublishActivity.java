@@ -8,7 +8,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.rx.binding.view.b_2;
+import com.rx.binding.view.ViewClickEvent;
+import com.rx.binding.view.ViewClickObservable;
 import com.alvevo.lib.R;
 import com.alvevo.lib.base.BaseSwipeBackActivity;
 import com.alvevo.lib.view.CHHButton;
@@ -270,23 +271,23 @@ public abstract class CHHPublishActivity<T extends CHHPublishController> extends
     private void handleDebounceEvent() {
         // Subscribed on every resume and released at pause, so each visible period has exactly one
         // live subscription and click handlers never stack up across pause and resume cycles.
-        rx.a_2.b(Arrays.asList(com.c.a.b.a_2.b(publishLocationInfoLib),
-                com.c.a.b.a_2.b(publishLocationInfoIconLib),
-                com.c.a.b.a_2.b(publishLocationInfoDescLib)
+        rx.a_2.b(Arrays.asList(ViewClickObservable.clickEvents(publishLocationInfoLib),
+                ViewClickObservable.clickEvents(publishLocationInfoIconLib),
+                ViewClickObservable.clickEvents(publishLocationInfoDescLib)
         ))
                 .a(bindUntilEvent(ActivityEvent.PAUSE))
                 .b(1)
                 .a(a_2.a())
-                .c(o -> getClickObserver((b_2) o));
+                .c(o -> getClickObserver((ViewClickEvent) o));
     }
 
     /**
      * Views are matched by identity against the three location views; all three open the same
      * location info, and a click from any other view is ignored.
      */
-    final void getClickObserver(b_2 o) {
+    final void getClickObserver(ViewClickEvent o) {
         T publishController = getController();
-        View v = o.a();
+        View v = o.getView();
 
         if (v == publishLocationInfoLib) {
             publishController.onLocationInfo();

@@ -12,7 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.e_2;
-import com.rx.binding.view.b_2;
+import com.rx.binding.view.ViewClickEvent;
+import com.rx.binding.view.ViewClickObservable;
 import com.alvevo.lib.R;
 import com.alvevo.lib.base.BaseSwipeBackActivity;
 import com.alvevo.lib.entity.UserImpl;
@@ -369,24 +370,24 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
    * unless it is added here too.
    */
   private void handleDebounceEvent() {
-    List<rx.a_2<b_2>> eventViews = new ArrayList<>();
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsFeedLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsFollowersLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsFollowingLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsInviteFriendsLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsInviteFriendsSocmedLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsOurAppsLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsTocLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsPolicyLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsAppContentLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsAppContentImagesLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsAppContentImagesFirstLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsAppContentImagesSecondLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsAppContentImagesThirdLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsAppContentImagesLastLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsActivityLib));
-    eventViews.add(com.c.a.b.a_2.b(userProfileSettingsPersonalProfileLib));
+    List<rx.a_2<ViewClickEvent>> eventViews = new ArrayList<>();
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsFeedLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsFollowersLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsFollowingLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsInviteFriendsLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsInviteFriendsSocmedLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsOurAppsLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsTocLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsPolicyLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsAppContentLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsAppContentImagesLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsAppContentImagesFirstLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsAppContentImagesSecondLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsAppContentImagesThirdLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsAppContentImagesLastLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsActivityLib));
+    eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsPersonalProfileLib));
 
     // merged clicks, stopped on pause and limited to the first one per resume
     rx.a_2.b(eventViews)
@@ -401,8 +402,8 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
    * Views are matched by identity against the fields found in findViews. A click from any other
    * view is dropped.
    */
-  final void getClickObserver(b_2 click) {
-    View view = click.a();
+  final void getClickObserver(ViewClickEvent click) {
+    View view = click.getView();
     if (view == userProfileSettingsFeedLib) {
       getController().onPosts();
     } else if (view == userProfileSettingsFollowersLib) {

@@ -6,10 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.e_2;
-import com.alvevo.lib.R$color;
-import com.alvevo.lib.R$drawable;
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$string;
+import com.alvevo.lib.R;
 import com.alvevo.lib.entity.UserImpl;
 import com.alvevo.lib.entity.UserProfileSettingWrapper;
 import com.alvevo.lib.util.UiUtil;
@@ -43,21 +40,21 @@ public class NewUserProfileAdapter$UserProfileHeaderViewGroup extends RecyclerVi
     private void findViews(View itemView) {
         // The inflated item view must be a RelativeLayout, or this cast throws.
         userProfileSettingsHeaderContainerLib = (RelativeLayout) itemView;
-        userProfileSettingsHeaderBackgroundImageLib = (ImageView) itemView.findViewById(R$id.user_profile_settings_header_background_image_lib);
-        userProfileSettingsHeaderOverlayLib = (RelativeLayout) itemView.findViewById(R$id.user_profile_settings_header_overlay_lib);
-        userProfileSettingsHeaderAvatarLib = (CircleImageView) itemView.findViewById(R$id.user_profile_settings_header_avatar_lib);
-        userProfileSettingsHeaderUsernameLib = (CHHTextView) itemView.findViewById(R$id.user_profile_settings_header_username_lib);
-        userProfileSettingsHeaderInfoLib = (CHHTextView) itemView.findViewById(R$id.user_profile_settings_header_info_lib);
-        userProfileSettingsHeaderLocationLib = (CHHTextView) itemView.findViewById(R$id.user_profile_settings_header_location_lib);
-        userProfileSettingsHeaderButtonFollowLib = (RelativeLayout) itemView.findViewById(R$id.user_profile_settings_header_button_follow_lib);
-        userProfileSettingsHeaderFollowLib = (CHHTextView) itemView.findViewById(R$id.user_profile_settings_header_follow_lib);
-        userProfileSettingsHeaderIconFollowLib = (ImageView) itemView.findViewById(R$id.user_profile_settings_header_icon_follow_lib);
+        userProfileSettingsHeaderBackgroundImageLib = (ImageView) itemView.findViewById(R.id.user_profile_settings_header_background_image_lib);
+        userProfileSettingsHeaderOverlayLib = (RelativeLayout) itemView.findViewById(R.id.user_profile_settings_header_overlay_lib);
+        userProfileSettingsHeaderAvatarLib = (CircleImageView) itemView.findViewById(R.id.user_profile_settings_header_avatar_lib);
+        userProfileSettingsHeaderUsernameLib = (CHHTextView) itemView.findViewById(R.id.user_profile_settings_header_username_lib);
+        userProfileSettingsHeaderInfoLib = (CHHTextView) itemView.findViewById(R.id.user_profile_settings_header_info_lib);
+        userProfileSettingsHeaderLocationLib = (CHHTextView) itemView.findViewById(R.id.user_profile_settings_header_location_lib);
+        userProfileSettingsHeaderButtonFollowLib = (RelativeLayout) itemView.findViewById(R.id.user_profile_settings_header_button_follow_lib);
+        userProfileSettingsHeaderFollowLib = (CHHTextView) itemView.findViewById(R.id.user_profile_settings_header_follow_lib);
+        userProfileSettingsHeaderIconFollowLib = (ImageView) itemView.findViewById(R.id.user_profile_settings_header_icon_follow_lib);
 
-        userProfileSettingsHeaderContainerLib.setBackgroundResource(R$color.overlay_color_lib);
-        userProfileSettingsHeaderBackgroundImageLib.setBackgroundResource(R$color.overlay_color_lib);
+        userProfileSettingsHeaderContainerLib.setBackgroundResource(R.color.overlay_color_lib);
+        userProfileSettingsHeaderBackgroundImageLib.setBackgroundResource(R.color.overlay_color_lib);
         // Applies the follow button's drawable background here rather than in bind, so it happens
         // once per holder.
-        UiUtil.changeViewBackground(userProfileSettingsHeaderButtonFollowLib, itemView.getContext(), R$drawable.follow_user_profile_header_button_lib);
+        UiUtil.changeViewBackground(userProfileSettingsHeaderButtonFollowLib, itemView.getContext(), R.drawable.follow_user_profile_header_button_lib);
     }
 
     public void bind(UserProfileSettingWrapper userProfileSettingWrapper) {
@@ -90,7 +87,7 @@ public class NewUserProfileAdapter$UserProfileHeaderViewGroup extends RecyclerVi
                         .a(avatarURL)
                         .a()
                         .a(200, 200)
-                        .a(R$drawable.ic_no_image_user_lib)
+                        .a(R.drawable.ic_no_image_user_lib)
                         .a(userProfileSettingsHeaderAvatarLib);
 
             } catch (IllegalArgumentException e) {
@@ -133,12 +130,12 @@ public class NewUserProfileAdapter$UserProfileHeaderViewGroup extends RecyclerVi
                 if (user.getImplFollowing()) {
 
                     setButtonSelected(true);
-                    setButtonText(itemView.getContext().getString(R$string.unfollow_lib));
+                    setButtonText(itemView.getContext().getString(R.string.unfollow_lib));
 
                 } else {
 
                     setButtonSelected(false);
-                    setButtonText(itemView.getContext().getString(R$string.follow_lib));
+                    setButtonText(itemView.getContext().getString(R.string.follow_lib));
 
                 }
 

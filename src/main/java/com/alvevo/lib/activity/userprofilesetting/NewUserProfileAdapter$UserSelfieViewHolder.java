@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.e_2;
-import com.alvevo.lib.R$id;
+import com.alvevo.lib.R;
 import com.alvevo.lib.entity.UserProfileSettingWrapper;
 import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
 
@@ -49,15 +49,15 @@ public class NewUserProfileAdapter$UserSelfieViewHolder extends RecyclerView$Vie
 
     private void findViews(View itemView) {
 
-        userProfileSettingsAppContentProgressLib = (LinearLayout) itemView.findViewById(R$id.user_profile_settings_app_content_progress_lib);
-        userProfileSettingsAppContentContainerLib = (LinearLayout) itemView.findViewById(R$id.user_profile_settings_app_content_container_lib);
-        userProfileSettingsAppContentImagesLib = (RelativeLayout) itemView.findViewById(R$id.user_profile_settings_app_content_images_lib);
+        userProfileSettingsAppContentProgressLib = (LinearLayout) itemView.findViewById(R.id.user_profile_settings_app_content_progress_lib);
+        userProfileSettingsAppContentContainerLib = (LinearLayout) itemView.findViewById(R.id.user_profile_settings_app_content_container_lib);
+        userProfileSettingsAppContentImagesLib = (RelativeLayout) itemView.findViewById(R.id.user_profile_settings_app_content_images_lib);
 
-        userProfileSettingsAppContentImagesFirstLib = (ImageView) itemView.findViewById(R$id.user_profile_settings_app_content_images_first_lib);
-        userProfileSettingsAppContentImagesSecondLib = (ImageView) itemView.findViewById(R$id.user_profile_settings_app_content_images_second_lib);
-        userProfileSettingsAppContentImagesThirdLib = (ImageView) itemView.findViewById(R$id.user_profile_settings_app_content_images_third_lib);
-        userProfileSettingsAppContentImagesLastLib = (ImageView) itemView.findViewById(R$id.user_profile_settings_app_content_images_last_lib);
-        userProfileSettingsAppContentLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R$id.user_profile_settings_app_content_lib);
+        userProfileSettingsAppContentImagesFirstLib = (ImageView) itemView.findViewById(R.id.user_profile_settings_app_content_images_first_lib);
+        userProfileSettingsAppContentImagesSecondLib = (ImageView) itemView.findViewById(R.id.user_profile_settings_app_content_images_second_lib);
+        userProfileSettingsAppContentImagesThirdLib = (ImageView) itemView.findViewById(R.id.user_profile_settings_app_content_images_third_lib);
+        userProfileSettingsAppContentImagesLastLib = (ImageView) itemView.findViewById(R.id.user_profile_settings_app_content_images_last_lib);
+        userProfileSettingsAppContentLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R.id.user_profile_settings_app_content_lib);
 
 
         userProfileSettingsAppContentImagesFirstLib.setOnClickListener(

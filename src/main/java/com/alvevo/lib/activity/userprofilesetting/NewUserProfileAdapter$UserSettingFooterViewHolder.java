@@ -7,8 +7,7 @@ import android.support.v7.widget.RecyclerView$LayoutParams;
 import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.View;
 
-import com.alvevo.lib.R$id;
-import com.alvevo.lib.R$string;
+import com.alvevo.lib.R;
 import com.alvevo.lib.view.CHHTextView;
 
 import java.util.Calendar;
@@ -29,8 +28,8 @@ public class NewUserProfileAdapter$UserSettingFooterViewHolder extends RecyclerV
 
     private void findViews(View itemView) {
 
-        userProfileSettingsFooterAppVersionLib = (CHHTextView) itemView.findViewById(R$id.user_profile_settings_footer_app_version_lib);
-        userProfileSettingsFooterCopyrightLib = (CHHTextView) itemView.findViewById(R$id.user_profile_settings_footer_copyright_lib);
+        userProfileSettingsFooterAppVersionLib = (CHHTextView) itemView.findViewById(R.id.user_profile_settings_footer_app_version_lib);
+        userProfileSettingsFooterCopyrightLib = (CHHTextView) itemView.findViewById(R.id.user_profile_settings_footer_copyright_lib);
 
     }
 
@@ -42,10 +41,10 @@ public class NewUserProfileAdapter$UserSettingFooterViewHolder extends RecyclerV
 
             // Flags 0 request no extra package details; only versionName is read.
             PackageInfo info = c.getPackageManager().getPackageInfo(c.getPackageName(), 0);
-            userProfileSettingsFooterAppVersionLib.setText(c.getString(R$string.version, info.versionName));
+            userProfileSettingsFooterAppVersionLib.setText(c.getString(R.string.version, info.versionName));
 
             int mYear = Calendar.getInstance().get(Calendar.YEAR);
-            userProfileSettingsFooterCopyrightLib.setText(c.getString(R$string.copyright, mYear));
+            userProfileSettingsFooterCopyrightLib.setText(c.getString(R.string.copyright, mYear));
 
         } catch (PackageManager.NameNotFoundException ev) {
             ev.printStackTrace();

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alvevo.lib.R$id;
+import com.alvevo.lib.R;
 import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
 
 /**
@@ -32,8 +32,8 @@ public class NewUserProfileAdapter$UserSettingOurAppsViewHolder extends Recycler
     }
 
     private void findViews(View itemView) {
-        userProfileSettingsOurAppsLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R$id.user_profile_settings_our_apps_lib);
-        userProfileSettingsRateAppLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R$id.user_profile_settings_rate_app_lib);
+        userProfileSettingsOurAppsLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R.id.user_profile_settings_our_apps_lib);
+        userProfileSettingsRateAppLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R.id.user_profile_settings_rate_app_lib);
 
         // The listener field is read at click time, so a listener set later still applies. Clicks
         // before then are ignored.

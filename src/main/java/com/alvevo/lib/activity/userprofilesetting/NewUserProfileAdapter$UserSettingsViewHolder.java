@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alvevo.lib.R$id;
+import com.alvevo.lib.R;
 import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
 
 /**
@@ -30,7 +30,7 @@ public class NewUserProfileAdapter$UserSettingsViewHolder extends RecyclerView$V
     }
 
     private void findViews(View itemView) {
-        userProfileSettingsLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R$id.user_profile_settings_lib);
+        userProfileSettingsLib = (CHHProfileMenuButtonViewGroup) itemView.findViewById(R.id.user_profile_settings_lib);
         // The null check lets clicks arrive before setUserProfileListener without failing. Those
         // clicks do nothing.
         userProfileSettingsLib.setOnClickListener(v -> {

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alvevo.lib.R$id;
+import com.alvevo.lib.R;
 import com.alvevo.lib.entity.UserImpl;
 import com.alvevo.lib.entity.UserProfileSettingWrapper;
 import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
@@ -45,20 +45,20 @@ public class NewUserProfileAdapter$UserSocialViewHolder extends RecyclerView$Vie
      * setOnClickListener calls below then throw.
      */
     private void findViews(View view) {
-        mUserProfileSettingsFeedLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R$id.user_profile_settings_feed_lib);
-        mUserProfileSettingsFollowersLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R$id.user_profile_settings_followers_lib);
-        mUserProfileSettingsFollowingLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R$id.user_profile_settings_following_lib);
-        mUserProfileSettingsPersonalProfileLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R$id.user_profile_settings_personal_profile_lib);
-        mUserProfileSettingsInviteFriendsSocmedLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R$id.user_profile_settings_invite_friends_socmed_lib);
+        mUserProfileSettingsFeedLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R.id.user_profile_settings_feed_lib);
+        mUserProfileSettingsFollowersLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R.id.user_profile_settings_followers_lib);
+        mUserProfileSettingsFollowingLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R.id.user_profile_settings_following_lib);
+        mUserProfileSettingsPersonalProfileLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R.id.user_profile_settings_personal_profile_lib);
+        mUserProfileSettingsInviteFriendsSocmedLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R.id.user_profile_settings_invite_friends_socmed_lib);
 
-        mUserProfileSettingsInviteFriendsLibSeparator = (LinearLayout) view.findViewById(R$id.user_profile_settings_feed_separator_lib);
-        mUserProfileSettingsInviteFriendsLibFollowingSeparator = (LinearLayout) view.findViewById(R$id.user_profile_settings_following_separator_lib);
+        mUserProfileSettingsInviteFriendsLibSeparator = (LinearLayout) view.findViewById(R.id.user_profile_settings_feed_separator_lib);
+        mUserProfileSettingsInviteFriendsLibFollowingSeparator = (LinearLayout) view.findViewById(R.id.user_profile_settings_following_separator_lib);
 
-        mUserProfileSettingsSocialLabelLib = (CHHProfileMenuLabelViewGroup) view.findViewById(R$id.user_profile_settings_social_label_lib);
+        mUserProfileSettingsSocialLabelLib = (CHHProfileMenuLabelViewGroup) view.findViewById(R.id.user_profile_settings_social_label_lib);
 
-        mUserProfileSettingsPersonalProfileSeparatorLib = (LinearLayout) view.findViewById(R$id.user_profile_settings_personal_profile_separator_lib);
-        mUserProfileSettingsInviteFriendsSocmedSeparatorLib = (LinearLayout) view.findViewById(R$id.user_profile_settings_invite_friends_socmed_separator_lib);
-        mUserProfileSettingsInviteFriendsSocmedFullSeparatorLib = (LinearLayout) view.findViewById(R$id.user_profile_settings_invite_friends_socmed_full_separator_lib);
+        mUserProfileSettingsPersonalProfileSeparatorLib = (LinearLayout) view.findViewById(R.id.user_profile_settings_personal_profile_separator_lib);
+        mUserProfileSettingsInviteFriendsSocmedSeparatorLib = (LinearLayout) view.findViewById(R.id.user_profile_settings_invite_friends_socmed_separator_lib);
+        mUserProfileSettingsInviteFriendsSocmedFullSeparatorLib = (LinearLayout) view.findViewById(R.id.user_profile_settings_invite_friends_socmed_full_separator_lib);
 
         // Followers, following and invite rows are wired once here. Feed and personal profile rows
         // are wired again on every bind.

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView$LayoutParams;
 import android.support.v7.widget.RecyclerView$ViewHolder;
 import android.view.View;
 
-import com.alvevo.lib.R$id;
+import com.alvevo.lib.R;
 import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
 
 /**
@@ -23,7 +23,7 @@ public class NewUserProfileAdapter$UserTutorialViewHolder extends RecyclerView$V
     }
 
     private void findViews(View view) {
-        mUserProfileSettingsTutorialLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R$id.user_profile_settings_tutorial_lib);
+        mUserProfileSettingsTutorialLib = (CHHProfileMenuButtonViewGroup) view.findViewById(R.id.user_profile_settings_tutorial_lib);
         // The listener field is read at tap time, so a listener set after construction still takes
         // effect.
         mUserProfileSettingsTutorialLib.setOnClickListener(v -> {

@@ -131,7 +131,7 @@ public class SplashController extends BaseActivityController<SplashActivity> {
 
         appRestService.getAllComics(language)
                       .a(bindUntilEvent(ActivityEvent.DESTROY))
-                      .c(e -> null)
+                      .d(e -> null)
                       .b(this::saveComic)
                       .a(a_2.a())
                       .a(this::handleResponse, this::handleError);

@@ -3,8 +3,8 @@ package com.talbedor.sdk.ui.screen;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.a_2;
+import android.support.v7.app.o;
 import android.view.MenuItem;
 
 import com.talbedor.sdk.R;
@@ -16,7 +16,7 @@ import com.talbedor.sdk.ui.widget.webview.WebViewListener;
  * Shows a web page inside the SDK and reports back to its caller through result extras rather than
  * the result code.
  */
-public final class J8WebViewActivity extends AppCompatActivity implements WebViewListener {
+public final class J8WebViewActivity extends o implements WebViewListener {
 
     private static final byte[] encoded = new byte[]{
             43, -77, -110, -104, 16, 2, 4, -8, 17, -6, 31, -11, 3, 5, 19, -7, -1,
@@ -67,7 +67,7 @@ public final class J8WebViewActivity extends AppCompatActivity implements WebVie
         webView.setWebViewListener(this);
         webView.setListener(this);
 
-        final ActionBar actionBar = getSupportActionBar();
+        final a_2 actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.a(true);
             actionBar.b(true);
@@ -169,7 +169,7 @@ public final class J8WebViewActivity extends AppCompatActivity implements WebVie
 
     @Override
     public final void updateTitle(final String title) {
-        final ActionBar actionBar = getSupportActionBar();
+        final a_2 actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.a(title);
             // The menu icon is only set when the back check above would not go back. Theme 1 gets
@@ -190,7 +190,7 @@ public final class J8WebViewActivity extends AppCompatActivity implements WebVie
 
     @Override
     public final void hideProgress() {
-        final ActionBar actionBar = getSupportActionBar();
+        final a_2 actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.c();
         }

@@ -8,17 +8,17 @@ import com.bumptech.glide.load.b.x;
  * Transforms the bitmap part when one is present, otherwise the animated part, and never both; the
  * untouched part is carried over as it was.
  */
-public class h implements com.bumptech.glide.load.Transformation<a_2> {
-    private final com.bumptech.glide.load.Transformation<Bitmap> a;
-    private final com.bumptech.glide.load.Transformation<com.bumptech.glide.load.resource.c.b_2> b;
+public class h implements com.bumptech.glide.load.g<a_2> {
+    private final com.bumptech.glide.load.g<Bitmap> a;
+    private final com.bumptech.glide.load.g<com.bumptech.glide.load.resource.c.b_2> b;
 
-    public h(com.bumptech.glide.load.b.a.e bitmapPool, com.bumptech.glide.load.Transformation<Bitmap> bitmapTransformation) {
+    public h(com.bumptech.glide.load.b.a.e bitmapPool, com.bumptech.glide.load.g<Bitmap> bitmapTransformation) {
         // The animated transformation is built from the same bitmap transformation and pool, so
         // both parts receive the same change.
         this(bitmapTransformation, new com.bumptech.glide.load.resource.c.f(bitmapTransformation, bitmapPool));
     }
 
-    h(com.bumptech.glide.load.Transformation<Bitmap> bitmapTransformation, com.bumptech.glide.load.Transformation<com.bumptech.glide.load.resource.c.b_2> animatedTransformation) {
+    h(com.bumptech.glide.load.g<Bitmap> bitmapTransformation, com.bumptech.glide.load.g<com.bumptech.glide.load.resource.c.b_2> animatedTransformation) {
         this.a = bitmapTransformation;
         this.b = animatedTransformation;
     }

@@ -1,0 +1,16 @@
+// Stand-in for the Facebook SDK's CallbackManager (no Facebook service here): routes activity
+// results to the callbacks that the login and share stand-ins register (implementation: f).
+package com.facebook;
+
+import android.content.Intent;
+
+public interface CallbackManager {
+
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+        public static CallbackManager create() {
+            return new f();
+        }
+    }
+}

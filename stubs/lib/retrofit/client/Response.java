@@ -1,0 +1,28 @@
+// Replacement of Retrofit 1's client.Response (own code: Retrofit 1 itself can't take the project's obfuscated Gson and Observable).
+package retrofit.client;
+
+/** The status line of an HTTP response. */
+public final class Response {
+
+    private final String url;
+    private final int status;
+    private final String reason;
+
+    public Response(String url, int status, String reason) {
+        this.url = url;
+        this.status = status;
+        this.reason = reason;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+}
