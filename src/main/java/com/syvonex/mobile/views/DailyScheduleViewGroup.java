@@ -17,7 +17,6 @@ import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.controller.RoundedCornerTransformation;
-import com.syvonex.mobile.controller.RoundedCornerTransformation$Corners;
 import com.syvonex.mobile.entities.Comic;
 import com.syvonex.mobile.widgets.AspectRatioImageView;
 
@@ -74,7 +73,7 @@ public class DailyScheduleViewGroup extends LinearLayout {
         //Data for newCoverPictureImage
         if (comic.getNewCoverPictureImage() != null) {
           e_2.b(getContext()).a(comic.getNewCoverPictureImage())
-              .a(new g[]{new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation$Corners.TOP)})
+              .a(new g[]{new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation.Corners.TOP)})
               .d()
               .a(new com.bumptech.glide.g.b.g<b_2>() {
                 @Override
@@ -85,7 +84,7 @@ public class DailyScheduleViewGroup extends LinearLayout {
         } else {
             //Data for coverPictureImage
             e_2.b(getContext()).a(comic.getCoverPictureImage())
-                .a(new g[]{new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation$Corners.TOP)})
+                .a(new g[]{new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation.Corners.TOP)})
                 .d().a(new com.bumptech.glide.g.b.g<b_2>() {
                   @Override public void onResourceReady(b_2 resource, d<? super b_2> glideAnimation) {
                     coverView.setImageDrawable(resource);
