@@ -7,19 +7,17 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/aars $T/generated-res/values $T/generated-sources/r
 
-if [ ! -f $T/aars/.done ]; then
-  for aar in $(find $T/aar-repo -name '*.aar' | sort); do
+for aar in $(find $T/aar-repo -name '*.aar' | sort); do
     name=$(echo "${aar#$T/aar-repo/}" | sed 's|/[^/]*$||; s|/|_|g')
     dir=$T/aars/$name
+    [ -d "$dir" ] && continue
     unzip -q -o "$aar" -d "$dir"
     dest=$T/classes
     case "$aar" in */androidx/test/*) dest=$T/test-classes;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && { unzip -q -o "$jar" -x 'META-INF/*' -d $dest || [ $? -eq 11 ]; }
     done
-  done
-  touch $T/aars/.done
-fi
+done
 
 res_args=()
 packages="com.alvevo.lib:com.talbedor.sdk:hotchemi.android.rate"

@@ -14,7 +14,7 @@ public class y extends VolleyError {
         super(response);
     }
 
-    /** The error itself when it already is a y, else a y with its response and the error as cause. */
+    /** The error itself when it already is a y, else a y with its response and it as cause. */
     public static y a(VolleyError error) {
         if (error == null || error instanceof y) {
             return (y) error;

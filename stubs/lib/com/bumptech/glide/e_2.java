@@ -81,9 +81,9 @@ public class e_2 {
             return this;
         }
 
-        /** fitCenter(). */
+        /** dontAnimate(): keeps the transformation set before it. */
         public DrawableRequest<M> d() {
-            builder = builder.fitCenter();
+            builder = builder.dontAnimate();
             return this;
         }
 

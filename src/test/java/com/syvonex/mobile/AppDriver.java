@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app as a user would under Robolectric: launches the manifest's launcher activity,
@@ -44,7 +45,8 @@ public class AppDriver {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         start(intent);
-        settle();
+        // The controllers are created on a background thread: let that finish.
+        waitFor(500);
         return top();
     }
 
@@ -122,6 +124,18 @@ public class AppDriver {
             }
         }
         settle();
+    }
+
+    /** Waits, as waitFor does, until the condition holds; false when it never did. */
+    public boolean waitUntil(BooleanSupplier condition, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            waitFor(50);
+        }
+        return true;
     }
 
     public View view(String idName) {

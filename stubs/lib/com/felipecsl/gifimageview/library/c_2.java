@@ -1,6 +1,6 @@
 // Stand-in for com.felipecsl.gifimageview.library.c_2 (obfuscated name of GifImageView, a library
-// that is not served): an ImageView that shows the first frame of the GIF bytes it is given, decoded
-// with BitmapFactory; the animation start leaves that frame in place.
+// that is not served): an ImageView that shows the first frame of the GIF bytes it is given,
+// decoded with BitmapFactory; the animation start leaves that frame in place.
 package com.felipecsl.gifimageview.library;
 
 import android.content.Context;

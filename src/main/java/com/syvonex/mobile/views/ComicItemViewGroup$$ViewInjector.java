@@ -1,6 +1,6 @@
 package com.syvonex.mobile.views;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.widgets.AspectRatioImageView;
@@ -9,7 +9,7 @@ public class ComicItemViewGroup$$ViewInjector {
   /**
    * A layout without iv_comic makes findRequiredView fail, naming field mIvComic.
    */
-  public static void inject(ButterKnife$Finder finder, final com.syvonex.mobile.views.ComicItemViewGroup target, Object source) {
+  public static void inject(Finder finder, final com.syvonex.mobile.views.ComicItemViewGroup target, Object source) {
     target.mIvComic = (AspectRatioImageView) finder.findRequiredView(source, R.id.iv_comic, "field 'mIvComic'");
   }
 

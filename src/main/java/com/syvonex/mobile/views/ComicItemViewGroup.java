@@ -48,7 +48,7 @@ public class ComicItemViewGroup extends LinearLayout {
    * Inflation must come before inject, or the required iv_comic view cannot be found.
    */
   private void init() {
-    LayoutInflater.from(getContext()).inflate(R.layout.layout_comic_viewgroup, this, true);
+    LayoutInflater.from(getContext()).inflate(R.layout.view_comic_reader_item, this, true);
     ButterKnife.inject(this);
   }
 

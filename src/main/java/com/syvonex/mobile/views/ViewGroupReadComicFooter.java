@@ -19,19 +19,19 @@ import com.syvonex.mobile.R;
  */
 public class ViewGroupReadComicFooter extends LinearLayout {
 
-	@InjectView(R.id.tvUpdateSchedule)
+	@InjectView(R.id.tv_update_schedule)
 	CHHTextView mTvUpdateSchedule;
 
-	@InjectView(R.id.tvAddTofav)
+	@InjectView(R.id.tv_add_to_fav)
 	CHHTextView mTvAddToFav;
 
-	@InjectView(R.id.ivFacebook)
+	@InjectView(R.id.iv_facebook)
 	ImageView mIvFacebook;
 
-	@InjectView(R.id.ivTwitter)
+	@InjectView(R.id.iv_twitter)
 	ImageView mIvTwitter;
 
-	@InjectView(R.id.ivUrl)
+	@InjectView(R.id.iv_url)
 	ImageView mIvUrl;
 
 	private OnFooterComicReaderListener onFooterComicReaderListener;
@@ -57,7 +57,7 @@ public class ViewGroupReadComicFooter extends LinearLayout {
 	private void init () {
 		// Inflated with attachToRoot true, so the layout's views become children of this
 		// LinearLayout.
-		LayoutInflater.from(getContext()).inflate(R.layout.view_read_comic_footer, this, true);
+		LayoutInflater.from(getContext()).inflate(R.layout.view_group_readcomic_footer, this, true);
 		// Must come after the inflate, because injection looks the ids up among those children and
 		// needs all five to exist.
 		ButterKnife.inject (this);
@@ -70,22 +70,22 @@ public class ViewGroupReadComicFooter extends LinearLayout {
 		onFooterComicReaderListener = l;
 	}
 
-	@OnClick(R.id.tvAddTofav)
+	@OnClick(R.id.tv_add_to_fav)
 	protected void addToFavorite () {
 		if (onFooterComicReaderListener != null) onFooterComicReaderListener.onAddToFavouriteClicked ();
 	}
 
-	@OnClick(R.id.ivFacebook)
+	@OnClick(R.id.iv_facebook)
 	protected void facebookClicked () {
 		if (onFooterComicReaderListener != null) onFooterComicReaderListener.onFacebooClicked();
 	}
 
-	@OnClick(R.id.ivTwitter)
+	@OnClick(R.id.iv_twitter)
 	protected void twitterClicked () {
 		if (onFooterComicReaderListener != null) onFooterComicReaderListener.onTwitterClicked();
 	}
 
-	@OnClick(R.id.ivUrl)
+	@OnClick(R.id.iv_url)
 	protected void urlClicked () {
 		if (onFooterComicReaderListener != null) onFooterComicReaderListener.onUrlClicked();
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.syvonex.mobile.views.FooterComicViewGroup;
+import com.syvonex.mobile.views.ViewGroupReadComicFooter;
 
 import java.util.Dictionary;
 import java.util.Hashtable;
@@ -69,7 +69,7 @@ public class CustomListView extends ListView {
 				
 				
 				View view = listAdapter.getView(i, null, this);
-				if (view instanceof FooterComicViewGroup) {
+				if (view instanceof ViewGroupReadComicFooter) {
 					listviewHeight = view.getTop();
 				}
 			}

@@ -1,9 +1,9 @@
 package com.syvonex.mobile.activities.readcomic;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 public class ReadComicActivity$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final com.syvonex.mobile.activities.readcomic.ReadComicActivity target, Object source) {
+  public static void inject(Finder finder, final com.syvonex.mobile.activities.readcomic.ReadComicActivity target, Object source) {
     target.shareBar = (com.syvonex.mobile.views.ShareViewGroup) finder.findRequiredView(source, 2131689756, "field 'shareBar'");
     target.comicViewPager = (android.support.v4.view.ViewPager) finder.findRequiredView(source, 2131689753, "field 'comicViewPager'");
     target.pagerHeader = (android.support.v4.view.ViewPager) finder.findRequiredView(source, 2131689720, "field 'pagerHeader'");

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.support.v4.b.o;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.a_2;
@@ -49,17 +50,17 @@ import java.util.List;
  * lookup and the episode fetch service.
  */
 public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController> {
-    @InjectView(R.id.share_bar_container)
+    @InjectView(R.id.share_bar)
     ShareViewGroup shareBar;
-    @InjectView(R.id.pager_comic_view)
+    @InjectView(R.id.comic_view_pager)
     ViewPager comicViewPager;
     @InjectView(R.id.pager_header)
     ViewPager pagerHeader;
-    @InjectView(R.id.comic_view_pager_container)
+    @InjectView(R.id.view_pager_container)
     ViewPagerContainer viewPagerContainer;
-    @InjectView(R.id.action_bar)
+    @InjectView(R.id.action_bar_read_comic)
     ReadComicActionbarViewGroup actionbarViewGroup;
-    @InjectView(R.id.slider_navigation_container)
+    @InjectView(R.id.toolbar)
     LinearLayout toolbar;
 
     public boolean isShow = true;
@@ -88,7 +89,7 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
 
     private Animation hideViewAnimation;
 
-    ReadComicActivity$ActionBarCoundDownTimer timer;
+    ActionBarCoundDownTimer timer;
 
     boolean isIntentFromActivities = false;
 
@@ -347,7 +348,7 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
         if (timer != null) timer.cancel();
 
         // 2000 ms total with 100 ms ticks; ticks do nothing, only completion shows the bars.
-        timer = new ReadComicActivity$ActionBarCoundDownTimer(this, 2000, 100);
+        timer = new ActionBarCoundDownTimer(this, 2000, 100);
         timer.start();
     }
 
@@ -389,6 +390,32 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
                 .b(action)
                 .c(label)
                 .a());
+    }
+
+    /**
+     * Shows the action bars again once the countdown completes.
+     */
+    static class ActionBarCoundDownTimer extends CountDownTimer {
+        final ReadComicActivity activity;
+
+        public ActionBarCoundDownTimer(ReadComicActivity activity, long startTime, long interval) {
+            super(startTime, interval);
+            this.activity = activity;
+        }
+
+        public void onTick(long millisUntilFinished) {
+        }
+
+        public void onFinish() {
+            this.activity.showActionBar();
+        }
+    }
+
+    /**
+     * Single no-argument callback asking the implementer to refresh the screen.
+     */
+    public interface ReadScreenListener {
+        void onUpdateScreen();
     }
 
 }

@@ -33,7 +33,7 @@ public class NumberEpisodeFragment extends BaseFragment<NumberEpisodeFragmentCon
     int position;
     PublishedEpisode publishedEpisode;
 
-    @InjectView(R.id.numberEpisode)
+    @InjectView(R.id.number_episode)
     NumberEpisodeViewGroup numberEpisode;
 
 

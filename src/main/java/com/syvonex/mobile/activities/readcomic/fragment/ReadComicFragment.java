@@ -21,7 +21,7 @@ import com.syvonex.mobile.activities.readcomic.ReadComicActivity;
 import com.syvonex.mobile.base.BaseFragment;
 import com.syvonex.mobile.entities.Image;
 import com.syvonex.mobile.entities.PublishedEpisode;
-import com.syvonex.mobile.views.FooterComicViewGroup;
+import com.syvonex.mobile.views.ViewGroupReadComicFooter;
 import com.syvonex.mobile.widgets.CustomListView;
 
 import java.util.List;
@@ -35,9 +35,9 @@ public class ReadComicFragment extends BaseFragment<ReadComicFragmentController>
     private static final String FRAGMENT_ARGUMENT_PUBLISHED_EPISODE = "fragment-argument-published-episode";
 
 
-    @InjectView(R.id.listReadComic)
+    @InjectView(R.id.comic_list_view)
     CustomListView comicListView;
-    @InjectView(R.id.comicDoubleImage)
+    @InjectView(R.id.double_image_view)
     ImageView doubleImageView;
 
     private AnimationSet animationSet;
@@ -119,7 +119,7 @@ public class ReadComicFragment extends BaseFragment<ReadComicFragmentController>
 
         // Requires the episode argument; its id is read without a null check.
         List<Image> images = _controller.getPublishedEpisodeImage(publishedEpisode.getId());
-        final FooterComicViewGroup footerComic = new FooterComicViewGroup(getActivity());
+        final ViewGroupReadComicFooter footerComic = new ViewGroupReadComicFooter(getActivity());
 
         // The adapter comes from the controller constructor, so the controller must exist before
         // the view is created.

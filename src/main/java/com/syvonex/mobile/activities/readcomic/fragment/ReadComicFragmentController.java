@@ -13,7 +13,7 @@ import com.syvonex.mobile.adapters.ReadComicAdapter;
 import com.syvonex.mobile.base.BaseFragmentController;
 import com.syvonex.mobile.databases.DaoFacade;
 import com.syvonex.mobile.entities.Image;
-import com.syvonex.mobile.views.FooterComicViewGroup;
+import com.syvonex.mobile.views.ViewGroupReadComicFooter;
 import com.syvonex.mobile.widgets.CustomListView;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class ReadComicFragmentController extends BaseFragmentController<ReadComi
         return daoController.getImagePublishEpisode(idPublishedEpisode);
     }
 
-    @OnTouch(R.id.listReadComic)
+    @OnTouch(R.id.comic_list_view)
     protected boolean onTouch(MotionEvent event) {
         gestureDetector.onTouchEvent(event);
         // Returns false so the list still receives the touch and keeps scrolling; the detector
@@ -119,7 +119,7 @@ public class ReadComicFragmentController extends BaseFragmentController<ReadComi
         int x = 0;
         for(int i =0; i<view.getChildCount(); ++i) {
             View itemView = view.getChildAt(i);
-            if(itemView instanceof FooterComicViewGroup) {
+            if(itemView instanceof ViewGroupReadComicFooter) {
                 x = view.getHeight()-view.getChildAt(i).getTop();
             }
         }

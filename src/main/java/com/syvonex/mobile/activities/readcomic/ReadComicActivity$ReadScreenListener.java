@@ -1,8 +1,0 @@
-package com.syvonex.mobile.activities.readcomic;
-
-/**
- * Single no-argument callback asking the implementer to refresh the screen.
- */
-public interface ReadComicActivity$ReadScreenListener {
-    void onUpdateScreen();
-}

@@ -1,0 +1,12 @@
+// Replacement of ButterKnife's @OnTouch (see ButterKnife.java): marks a method its injector binds.
+package butterknife;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS) @Target(ElementType.METHOD)
+public @interface OnTouch {
+    int[] value();
+}
