@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,6 +41,7 @@ public class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> started = new ArrayList<>();
 
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -61,6 +63,7 @@ public class AppDriver {
             if (!stack.isEmpty()) {
                 stack.get(stack.size() - 1).pause();
             }
+            started.add(type.getSimpleName());
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -76,6 +79,13 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The activities started since the last call, in order. */
+    public List<String> takeStarted() {
+        List<String> names = new ArrayList<>(started);
+        started.clear();
+        return names;
     }
 
     /** Runs the main looper until no activity or service is started and none is finishing. */
@@ -115,7 +125,8 @@ public class AppDriver {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             settle();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            draw();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -141,16 +152,36 @@ public class AppDriver {
     public View view(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.findViewById(id);
+        View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
         if (view == null) {
             throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
         }
         return view;
     }
 
+    /** The view with that id that is on screen (pages of a pager share ids). */
+    private View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public void tap(String idName) {
         view(idName).performClick();
-        settle();
+        waitFor(400);
     }
 
     public void type(String idName, String text) {
@@ -176,12 +207,12 @@ public class AppDriver {
             }
             group.getChildAt(n).performClick();
         }
-        settle();
+        waitFor(400);
     }
 
     public void back() {
         top().onBackPressed();
-        settle();
+        waitFor(400);
     }
 
     public void menu(String idName) {
@@ -208,7 +239,7 @@ public class AppDriver {
     }
 
     private void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -222,11 +253,20 @@ public class AppDriver {
         }
     }
 
-    /** Saves a PNG of the top activity's window (needs native graphics). */
-    public void screenshot(String path) throws IOException {
-        View root = top().getWindow().getDecorView();
+    /** Draws the screen, as a frame would: scrolls in progress move on. */
+    private Bitmap draw() {
+        View root = top() == null ? null : top().getWindow().getDecorView();
+        if (root == null || root.getWidth() == 0) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Saves a PNG of the top activity's window (needs native graphics). */
+    public void screenshot(String path) throws IOException {
+        Bitmap bitmap = draw();
         try (OutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

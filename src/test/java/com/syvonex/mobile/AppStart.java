@@ -52,12 +52,15 @@ public class AppStart {
             }
             print(line.trim(), driver);
         }
+        System.out.println("== server received: " + server.socialLogins().size() + " sign-ins, "
+                + server.pushTokens().size() + " push tokens, " + server.events().size() + " events");
         server.stop();
     }
 
     private static void print(String step, AppDriver driver) {
         System.out.println("== " + step + " -> "
-                + (driver.top() == null ? "(no activity)" : driver.top().getClass().getName()));
+                + (driver.top() == null ? "(no activity)" : driver.top().getClass().getName())
+                + "   (started: " + String.join(", ", driver.takeStarted()) + ")");
         for (String text : driver.texts()) {
             System.out.println("   " + text);
         }

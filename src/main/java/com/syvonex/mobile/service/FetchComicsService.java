@@ -4,8 +4,11 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.syvonex.mobile.R;
 import com.syvonex.mobile.databases.DaoFacade;
+import com.syvonex.mobile.entities.Comic;
 import com.syvonex.mobile.entities.ComicImpl;
+import com.syvonex.mobile.entities.UpdateInfo;
 import com.syvonex.mobile.preferences.PreferenceManager;
 import com.syvonex.mobile.rest.AppRestController;
 import com.syvonex.mobile.utils.UiUtil;
@@ -31,11 +34,35 @@ public class FetchComicsService extends IntentService {
                 return;
             }
             DaoFacade.getInstance().batchSaveOrUpdate(response.getComics());
+            countEpisodesByDay();
         } catch (RuntimeException e) {
             // Offline or a server error: the stored comics stay as they are.
             UiUtil.log("FetchComicsService: " + e);
             return;
         }
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_UPDATE_COMIC));
+    }
+
+    /**
+     * Records each day tab's episode count; a tab seen for the first time counts as read, so only
+     * episodes that arrive later mark it as new.
+     */
+    private void countEpisodesByDay() {
+        DaoFacade daoFacade = DaoFacade.getInstance();
+        String[] days = getResources().getStringArray(R.array.days);
+        for (int tab = 0; tab < days.length; tab++) {
+            int count = 0;
+            for (Comic comic : daoFacade.getComicByDay(days[tab])) {
+                count += comic.getEpisodesCount() == null ? 0 : comic.getEpisodesCount();
+            }
+            UpdateInfo info = daoFacade.getCurrentUpdateInfo(tab);
+            if (info == null) {
+                info = new UpdateInfo();
+                info.setTabId(tab);
+                info.setCurrentNumberEpisode(count);
+            }
+            info.setNumberEpisode(count);
+            daoFacade.batchSaveOrUpdateInfo(info);
+        }
     }
 }

@@ -15,6 +15,7 @@ public class MainController extends BaseActivityController<MainActivity> impleme
 DailyScheduleFragmentStatePagerAdapter.OnChangeTitleListener {
 
     private DaoFacade daoController;
+    private int currentPosition;
 
     public MainController(MainActivity activity) {
         super(activity);
@@ -43,12 +44,12 @@ DailyScheduleFragmentStatePagerAdapter.OnChangeTitleListener {
     public void onPageSelected(final int position) {
         final MainActivity activity = getActivity();
         if (activity != null) {
-            int currentPosition = 0;
             if (currentPosition > position) {
                 activity.setEventTracker("daily", "swipe_week_left");
             } else if (currentPosition < position) {
                 activity.setEventTracker("daily", "swipe_week_right");
             }
+            currentPosition = position;
 
             // Runs 500 ms after selection. It clears the tab's flag, redraws its title and records
             // the tab's episode count through updateInfo.
