@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvonex.mobile.models.User;
+import com.syvonex.mobile.preferences.PreferenceManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
@@ -50,6 +53,14 @@ public class AppDriver {
         // The controllers are created on a background thread: let that finish.
         waitFor(500);
         return top();
+    }
+
+    /** Stores a signed-in user, as a finished sign-in leaves it. */
+    public void storeSignedInUser() {
+        User user = new User();
+        user.setId("u-1");
+        PreferenceManager.getInstance().setUserData(app, "Ann", "session-1", null, "session-1", "twitter", true);
+        PreferenceManager.getInstance().setLoggedUser(app, user);
     }
 
     public Activity top() {

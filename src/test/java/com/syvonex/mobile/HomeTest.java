@@ -17,7 +17,6 @@ import com.syvonex.mobile.activities.main.fragment.MainFragment;
 import com.syvonex.mobile.activities.readcomic.ReadComicActivity;
 import com.syvonex.mobile.databases.DaoFacade;
 import com.syvonex.mobile.entities.Comic;
-import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.preferences.PreferenceManager;
 import com.syvonex.mobile.service.FetchComicsService;
 import com.syvonex.stubserver.StubServer;
@@ -51,12 +50,8 @@ public class HomeTest {
 
     /** Starts a signed-in user's app and waits for the home screen. */
     static MainActivity openHome(AppDriver driver) {
-        Context context = RuntimeEnvironment.getApplication();
-        if (!PreferenceManager.getInstance().getBooleanPreference(context, "syvonex_user_is_login")) {
-            User user = new User();
-            user.setId("u-1");
-            PreferenceManager.getInstance().setUserData(context, "Ann", "session-1", null, "session-1", "twitter", true);
-            PreferenceManager.getInstance().setLoggedUser(context, user);
+        if (!PreferenceManager.getInstance().getBooleanPreference(RuntimeEnvironment.getApplication(), "syvonex_user_is_login")) {
+            driver.storeSignedInUser();
         }
         driver.launch();
         assertTrue(driver.waitUntil(() -> driver.top() instanceof MainActivity, 8000));

@@ -75,13 +75,8 @@ public class SignInTest {
     }
 
     @Test public void loggedInStartSkipsLoginScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        User user = new User();
-        user.setId("u-1");
-        PreferenceManager.getInstance().setUserData(context, "Ann", "session-1", null, "session-1", "twitter", true);
-        PreferenceManager.getInstance().setLoggedUser(context, user);
-
         AppDriver driver = new AppDriver();
+        driver.storeSignedInUser();
         driver.launch();
 
         assertFalse(driver.top() instanceof LoginActivity);
