@@ -82,7 +82,6 @@ public final class StubServer {
     private final List<Map<String, String>> socialLogins = new ArrayList<>();
     private final List<String> pushTokens = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
-    private final List<String> requestPaths = new ArrayList<>();
     private String storeVersion = "1.0";
     private int nextId = 5000;
     private int nextImageId = 1;
@@ -134,23 +133,6 @@ public final class StubServer {
 
     /** Each event as received, plus the key "X-Jet8-Session-Id" holding that header of its request. */
     public synchronized List<Map<String, Object>> events() { return new ArrayList<>(events); }
-
-    /** Number of requests so far whose path starts with the prefix, e.g. "/api/comics". */
-    public synchronized int requestCount(String pathPrefix) {
-        return (int) requestPaths.stream().filter(p -> p.startsWith(pathPrefix)).count();
-    }
-
-    /** The comments of an episode, oldest first, as served. */
-    public synchronized List<JsonObject> comments(String episodeId) {
-        return new ArrayList<>(comments.getOrDefault(episodeId, List.of()));
-    }
-
-    public synchronized Set<String> likes(String episodeId) { return new LinkedHashSet<>(set(likes, episodeId)); }
-    public synchronized Set<String> favourites(String userId) { return new LinkedHashSet<>(set(favourites, userId)); }
-
-    public synchronized Map<String, Double> ratings(String comicId) {
-        return new LinkedHashMap<>(ratings.getOrDefault(comicId, Map.of()));
-    }
 
     /** The version the store page shows; null makes the page "not found". */
     public synchronized void setStoreVersion(String version) { storeVersion = version; }
@@ -272,9 +254,6 @@ public final class StubServer {
             boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
             byte[] body = (gzip ? new GZIPInputStream(raw) : raw).readAllBytes();
             Map<String, String> p = params(ex, body);
-            synchronized (this) {
-                requestPaths.add(path);
-            }
             if (path.startsWith("/images/") && path.endsWith(".png")) {
                 String name = path.substring(8, path.length() - 4);
                 reply = new Reply(200, "image/png", images.computeIfAbsent(name, StubServer::png));
