@@ -1,6 +1,6 @@
 // Stand-in for com.facebook.share.a.a_2 (obfuscated name of the Facebook SDK's AppInviteDialog,
-// no Facebook service here): records each invite, logs it and reports success, on the main
-// thread, through the callback registered on the CallbackManager; getInvites() reads them back.
+// no Facebook service here): logs each invite and reports success, on the main thread, through
+// the callback registered on the CallbackManager.
 package com.facebook.share.a;
 
 import android.app.Activity;
@@ -13,13 +13,9 @@ import com.facebook.FacebookCallback;
 import com.facebook.f;
 import com.facebook.share.model.AppInviteContent;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class a_2 {
 
     private static final int REQUEST_CODE = 0xface + 7;
-    private static final List<AppInviteContent> invites = new ArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private f callbackManager;
@@ -47,21 +43,11 @@ public class a_2 {
 
     /** show */
     public void a(AppInviteContent content) {
-        synchronized (invites) {
-            invites.add(content);
-        }
         Log.d("AppInviteDialog", "invite " + content);
         mainHandler.post(() -> {
             if (callbackManager != null) {
                 callbackManager.a(REQUEST_CODE, Activity.RESULT_OK, null);
             }
         });
-    }
-
-    /** The invites sent so far, oldest first. */
-    public static List<AppInviteContent> getInvites() {
-        synchronized (invites) {
-            return new ArrayList<>(invites);
-        }
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Mixpanel's com.mixpanel.android.mpmetrics.MixpanelAPI (a tracking service): no
-// network; one instance per token records the calls made on it (people identified, push sender ids,
-// flushes) so that the app runs and a test can read what it sent.
+// network; one instance per token logs the calls made on it (people identified, push sender ids,
+// flushes) so that the app runs.
 package com.mixpanel.android.mpmetrics;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import android.util.Log;
+
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MixpanelAPI {
@@ -16,7 +16,6 @@ public class MixpanelAPI {
 
     private final String token;
     private final People people = new PeopleRecord();
-    private final List<String> events = new ArrayList<>();
 
     private MixpanelAPI(String token) {
         this.token = token;
@@ -40,13 +39,8 @@ public class MixpanelAPI {
         record("flush");
     }
 
-    /** The calls recorded so far, oldest first, e.g. "identify:42". */
-    public synchronized List<String> getRecordedEvents() {
-        return new ArrayList<>(events);
-    }
-
-    private synchronized void record(String event) {
-        events.add(event);
+    private void record(String event) {
+        Log.d("Mixpanel", token + " " + event);
     }
 
     /** The people (user profile) part of the API. */

@@ -1,20 +1,15 @@
 // Stand-in for the Google Analytics tracker (no analytics service here): every hit sent is kept
-// in memory, in order, and logged; getHits() reads them back.
+// in the log, in order, with the screen name it was sent for.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Tracker {
 
-    private final List<Map<String, String>> hits = new ArrayList<>();
     private String screenName;
-    private boolean advertisingIdCollection;
 
     /** setScreenName */
     public void a(String screenName) {
@@ -27,21 +22,10 @@ public class Tracker {
         if (screenName != null && !hit.containsKey("&cd")) {
             hit.put("&cd", screenName);
         }
-        synchronized (hits) {
-            hits.add(Collections.unmodifiableMap(hit));
-        }
         Log.d(GoogleAnalytics.TAG, "hit " + hit);
     }
 
-    /** enableAdvertisingIdCollection */
+    /** enableAdvertisingIdCollection: no advertising id here. */
     public void c(boolean enabled) {
-        advertisingIdCollection = enabled;
-    }
-
-    /** The hits sent so far, oldest first. */
-    public List<Map<String, String>> getHits() {
-        synchronized (hits) {
-            return new ArrayList<>(hits);
-        }
     }
 }
