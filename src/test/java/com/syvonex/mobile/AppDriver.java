@@ -63,6 +63,17 @@ public class AppDriver {
         PreferenceManager.getInstance().setLoggedUser(app, user);
     }
 
+    /** Starts an activity of the build by its class name, with string extras given as key=value. */
+    public void open(String className, String... extras) {
+        Intent intent = new Intent().setClassName(app, className);
+        for (String extra : extras) {
+            String[] pair = extra.split("=", 2);
+            intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+        }
+        start(intent);
+        waitFor(500);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

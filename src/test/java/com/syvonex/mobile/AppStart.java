@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * The app's start (not part of the test run): starts stubs/server, points the app at it, launches
  * the launcher activity and follows the script named by -Dscript, one action a line:
- * tap ID | type ID TEXT | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png.
+ * tap ID | type ID TEXT | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
+ * open CLASS [key=value ...].
  * After each step it prints the top activity and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,7 @@ public class AppStart {
                 case "wait": driver.waitFor(words.length > 1 ? Long.parseLong(words[1]) : 3000); break;
                 case "relaunch": driver.launch(); break;
                 case "shot": driver.screenshot(words[1]); break;
+                case "open": driver.open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(line.trim(), driver);
