@@ -10,12 +10,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.Telephony;
-import android.support.v7.widget.SearchView$OnQueryTextListener;
+import android.support.v7.widget.SearchView;
 
 import com.alvevo.lib.adapter.InviteAdapter;
 import com.alvevo.lib.base.NewBaseActivityController;
 import com.alvevo.lib.entity.Contact;
-import com.alvevo.lib.view.InviteViewGroup$InviteViewGroupListener;
+import com.alvevo.lib.view.InviteViewGroup;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 
@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class CHHInviteController extends NewBaseActivityController<CHHInviteActivity> implements
-    LoaderManager.LoaderCallbacks<Cursor>, SearchView$OnQueryTextListener, InviteViewGroup$InviteViewGroupListener {
+public class CHHInviteController extends NewBaseActivityController<CHHInviteActivity> implements
+    LoaderManager.LoaderCallbacks<Cursor>, SearchView.OnQueryTextListener, InviteViewGroup.InviteViewGroupListener {
 
   static final int CONTACT_LOADER = 0;
   /**
