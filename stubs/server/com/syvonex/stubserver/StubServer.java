@@ -502,6 +502,7 @@ public final class StubServer {
                 }
                 event.put("X-Jet8-Session-Id", session);
                 events.add(event);
+                System.err.println("[stub-server] event " + event.get("name") + " " + event.get("attributes"));
             }
         }
         return json(obj("status", "ok", "received", got.size()));

@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * The app's start (not part of the test run): starts stubs/server, points the app at it, launches
  * the launcher activity and follows the script named by -Dscript, one action a line:
- * tap ID | type ID TEXT | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
+ * tap ID | type ID TEXT | enter ID | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
+ * contact PHONE NAME | app PACKAGE LABEL |
  * open CLASS [key=value ...].
  * After each step it prints the top activity and the texts on screen.
  */
@@ -43,6 +44,9 @@ public class AppStart {
             switch (words[0]) {
                 case "tap": driver.tap(words[1]); break;
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                case "enter": driver.enter(words[1]); break;
+                case "contact": driver.addContact(words[2], words[1]); break;
+                case "app": driver.installSendApp(words[1], words[2]); break;
                 case "pick": driver.pick(words[1], Integer.parseInt(words[2])); break;
                 case "back": driver.back(); break;
                 case "menu": driver.menu(words[1]); break;

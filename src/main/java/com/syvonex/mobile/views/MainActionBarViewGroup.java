@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.talbedor.sdk.core.J8Client;
+import com.syvonex.mobile.activities.socialinvite.SocialInviteActivity;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.preferences.PreferenceManager;
@@ -54,6 +55,11 @@ public class MainActionBarViewGroup extends FrameLayout {
         findViewById(R.id.action_shop).setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
                 J8Client.showShop((Activity) getContext());
+            }
+        });
+        findViewById(R.id.action_invite).setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                SocialInviteActivity.startActivity((Activity) getContext());
             }
         });
     }

@@ -39,6 +39,8 @@ public class CHHInviteController extends NewBaseActivityController<CHHInviteActi
       ContactsContract.CommonDataKinds.Phone.PHOTO_URI
   };
   private String query;
+  /** Set once a load finished: it may finish before onPostCreate attaches the adapter. */
+  private boolean loaded;
   private final List<Contact> contactList = new ArrayList<>();
   /**
    * Field initializers run after super(activity) returns, so getActivity() here sees what the base
@@ -62,6 +64,9 @@ public class CHHInviteController extends NewBaseActivityController<CHHInviteActi
     CHHInviteActivity activity = getActivity();
     if (activity != null) {
       activity.setListAdapter(adapter);
+      if (loaded) {
+        activity.updateListAdapter(adapter);
+      }
     }
   }
 
@@ -106,6 +111,7 @@ public class CHHInviteController extends NewBaseActivityController<CHHInviteActi
 
       // Order comes from Contact's natural ordering.
       Collections.sort(contactList);
+      loaded = true;
 
       CHHInviteActivity activity = getActivity();
       if (activity != null) {
