@@ -111,7 +111,7 @@ public abstract class BaseRecycleAdapterWithLoadMore<V extends View, I>
      * Exactly one of itemView or loadMoreViewGroup is set, depending on which constructor ran. The
      * other stays null.
      */
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private View itemView;
         private CHHFooterLoadingViewGroup loadMoreViewGroup;

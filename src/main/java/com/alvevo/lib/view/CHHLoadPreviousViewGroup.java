@@ -1,7 +1,7 @@
 package com.alvevo.lib.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$LayoutParams;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -53,7 +53,7 @@ public class CHHLoadPreviousViewGroup extends LinearLayout {
 		TypedValue attribute = new TypedValue();
 		getContext().getTheme().resolveAttribute(android.R.attr.actionBarSize, attribute, true);
 		// Row height comes from the theme's action bar size, converted to pixels for this display.
-		RecyclerView$LayoutParams params = new RecyclerView$LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+		RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				TypedValue.complexToDimensionPixelSize(attribute.data, getResources().getDisplayMetrics()));
 		setLayoutParams(params);
 

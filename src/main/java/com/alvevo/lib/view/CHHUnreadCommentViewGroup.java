@@ -1,7 +1,7 @@
 package com.alvevo.lib.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$LayoutParams;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public class CHHUnreadCommentViewGroup extends LinearLayout {
 
         // Set Layout Params
 
-        RecyclerView$LayoutParams params = new RecyclerView$LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);
 

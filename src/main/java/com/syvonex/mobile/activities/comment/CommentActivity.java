@@ -40,9 +40,7 @@ public class CommentActivity extends CHHCommentActivity<CommentController> {
 
     @Override
     protected String generateActionBarTitle() {
-        // The title returned to the base class comes from title_activities, not
-        // title_activity_comment.
-        return getString(R.string.title_activities);
+        return getString(R.string.title_activity_comment);
     }
 
     @Override

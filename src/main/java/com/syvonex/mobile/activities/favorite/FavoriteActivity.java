@@ -34,7 +34,7 @@ public class FavoriteActivity extends BaseSwipeBackActivity<FavoriteController> 
     Intent intent = new Intent(activity, FavoriteActivity.class);
     NavigationUtil.transitionRightToLeft(activity, intent);
   }
-  @InjectView(R.id.grid_item) GridView favouriteGridView;
+  @InjectView(R.id.favourite_grid_view) GridView favouriteGridView;
   @InjectView(R.id.place_holder) LinearLayout placeHolder;
   private DailyScheduleAdapter adapter;
 
