@@ -211,14 +211,18 @@ public class AppDriver {
         settle();
     }
 
-    /** Picks item n of a list, grid, pager or tab strip. */
+    /** Picks item n of a list, grid, pager or tab strip, scrolled into view. */
     public void pick(String idName, int n) {
         View view = view(idName);
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
+            list.setSelection(n);
+            waitFor(200);
             View child = list.getChildAt(n - list.getFirstVisiblePosition());
             list.performItemClick(child, n, list.getItemIdAtPosition(n));
         } else if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollToPosition(n);
+            waitFor(200);
             ((RecyclerView) view).findViewHolderForAdapterPosition(n).itemView.performClick();
         } else if (view instanceof android.support.v4.view.ViewPager) {
             ((android.support.v4.view.ViewPager) view).setCurrentItem(n);

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 
-import com.alvevo.lib.util.NavigationUtil;
 import com.syvonex.mobile.R;
+import com.syvonex.mobile.activities.comment.CommentActivity;
 import com.syvonex.mobile.adapters.NumberEpisodeFragmentStatePagerAdapter;
 import com.syvonex.mobile.adapters.ReadComicFragmentStatePagerAdapter;
 import com.syvonex.mobile.base.BaseActivityController;
@@ -41,8 +41,6 @@ public class ReadComicController extends BaseActivityController<ReadComicActivit
 
     public static final String ACTION_UPDATE_NUMBER_DOT = "action-update-number-dot";
     public static final String EXTRA_NUMBER_POSITION = "extra-number-position";
-    private static final String COMMENT_ACTIVITY = "com.syvonex.mobile.activities.comment.CommentActivity";
-    private static final String EXTRA_EPISODE_ID = "extra-episode-id";
     private static final String PACKAGE_INSTAGRAM = "com.instagram.android";
     private static final String PACKAGE_TWITTER = "com.twitter.android";
 
@@ -220,8 +218,7 @@ public class ReadComicController extends BaseActivityController<ReadComicActivit
     }
 
     /**
-     * Opens the episode's comments (CommentActivity, extra "extra-episode-id") when the app has
-     * that screen.
+     * Opens the episode's comments.
      */
     @Override
     public void onComment() {
@@ -229,11 +226,7 @@ public class ReadComicController extends BaseActivityController<ReadComicActivit
         if (activity == null || publishedEpisode == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(activity, COMMENT_ACTIVITY);
-        intent.putExtra(EXTRA_EPISODE_ID, publishedEpisode.getId());
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            NavigationUtil.transitionDownToUp(activity, intent);
-        }
+        CommentActivity.startActivity(activity, publishedEpisode.getId());
     }
 
     /**

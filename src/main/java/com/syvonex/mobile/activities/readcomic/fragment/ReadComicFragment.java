@@ -42,6 +42,8 @@ public class ReadComicFragment extends BaseFragment<ReadComicFragmentController>
 
     private AnimationSet animationSet;
 
+    ViewGroupReadComicFooter footerComic;
+
 
     private PublishedEpisode publishedEpisode;
 
@@ -119,7 +121,9 @@ public class ReadComicFragment extends BaseFragment<ReadComicFragmentController>
 
         // Requires the episode argument; its id is read without a null check.
         List<Image> images = _controller.getPublishedEpisodeImage(publishedEpisode.getId());
-        final ViewGroupReadComicFooter footerComic = new ViewGroupReadComicFooter(getActivity());
+        footerComic = new ViewGroupReadComicFooter(getActivity());
+        _controller.bindFooter(footerComic);
+        comicListView.addFooterView(footerComic);
 
         // The adapter comes from the controller constructor, so the controller must exist before
         // the view is created.

@@ -1,5 +1,6 @@
 package com.syvonex.mobile.activities.readcomic.fragment;
 
+import android.support.v4.app.Fragment;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +13,14 @@ import com.syvonex.mobile.activities.readcomic.ReadComicActivity;
 import com.syvonex.mobile.adapters.ReadComicAdapter;
 import com.syvonex.mobile.base.BaseFragmentController;
 import com.syvonex.mobile.databases.DaoFacade;
+import com.syvonex.mobile.entities.Comic;
 import com.syvonex.mobile.entities.Image;
+import com.syvonex.mobile.preferences.PreferenceManager;
+import com.syvonex.mobile.rest.AppRestController;
+import com.syvonex.mobile.rest.AppRestService;
+import com.syvonex.mobile.rest.Response;
+import com.syvonex.mobile.rest.ResponseCallback;
+import com.syvonex.mobile.utils.StringUtil;
 import com.syvonex.mobile.views.ViewGroupReadComicFooter;
 import com.syvonex.mobile.widgets.CustomListView;
 
@@ -22,7 +30,8 @@ import java.util.List;
  * Handles the comic list's input. A double tap plays the like animation, a single tap toggles the
  * action bar, and a scroll reports its offset to the activity.
  */
-public class ReadComicFragmentController extends BaseFragmentController<ReadComicFragment> implements AbsListView.OnScrollListener {
+public class ReadComicFragmentController extends BaseFragmentController<ReadComicFragment> implements AbsListView.OnScrollListener,
+        ViewGroupReadComicFooter.OnFooterComicReaderListener {
 
     private DaoFacade daoController;
 
@@ -109,6 +118,83 @@ public class ReadComicFragmentController extends BaseFragmentController<ReadComi
     @Override
     public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
+    }
+
+    /**
+     * Shows the comic's update days and favourite state in the footer, and takes its taps.
+     */
+    void bindFooter(ViewGroupReadComicFooter footer) {
+        footer.setOnFooterComicReaderListener(this);
+        Comic comic = comic();
+        if (comic != null) {
+            StringBuilder days = new StringBuilder();
+            for (String day : comic.getDays()) {
+                if (StringUtil.isNotEmpty(day)) {
+                    days.append(days.length() > 0 ? ", " : "").append(day.substring(0, 1).toUpperCase()).append(day.substring(1));
+                }
+            }
+            footer.bind(days.toString());
+            footer.rerfreshFavourite(Boolean.TRUE.equals(comic.isLocalFavourited()));
+        }
+    }
+
+    private Comic comic() {
+        ReadComicFragment frag = getFragment();
+        ReadComicActivity activity = frag != null ? (ReadComicActivity) frag.getActivity() : null;
+        if (activity == null) {
+            return null;
+        }
+        return activity.getComic() != null ? activity.getComic() : daoController.getSingleComicById(activity.getComicId());
+    }
+
+    /**
+     * Sends the favourite (POST /favourite/{comic_id}) or its removal (DELETE); once the server
+     * takes it, the flag is stored and every footer of the reader flips its label.
+     */
+    @Override
+    public void onAddToFavouriteClicked() {
+        final Comic comic = comic();
+        final ReadComicActivity activity = (ReadComicActivity) getFragment().getActivity();
+        if (comic == null) {
+            return;
+        }
+        final boolean favourite = !Boolean.TRUE.equals(comic.isLocalFavourited());
+        ResponseCallback<Response> callback = new ResponseCallback<Response>(activity) {
+            @Override
+            public void success(Response body, retrofit.client.Response response) {
+                comic.setLocalFavourited(favourite);
+                daoController.updateFavoritedComic(comic.getId(), favourite);
+                for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof ReadComicFragment && ((ReadComicFragment) fragment).footerComic != null) {
+                        ((ReadComicFragment) fragment).footerComic.rerfreshFavourite(favourite);
+                    }
+                }
+            }
+        };
+        AppRestService restService = AppRestController.getInstance().getAppRestService();
+        String token = PreferenceManager.getInstance().getUserToken(activity);
+        if (favourite) {
+            restService.favourite(token, comic.getId(), callback);
+        } else {
+            restService.unFavourite(token, comic.getId(), callback);
+        }
+    }
+
+    /* The footer's share icons share the episode as the share bar does. */
+
+    @Override
+    public void onFacebooClicked() {
+        ((ReadComicActivity) getFragment().getActivity()).getController().onFacebookShare();
+    }
+
+    @Override
+    public void onTwitterClicked() {
+        ((ReadComicActivity) getFragment().getActivity()).getController().onTwitterShare();
+    }
+
+    @Override
+    public void onUrlClicked() {
+        ((ReadComicActivity) getFragment().getActivity()).getController().onOthersShare();
     }
 
     /**
