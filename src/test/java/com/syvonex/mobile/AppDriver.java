@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -232,6 +235,13 @@ public class AppDriver {
         waitFor(400);
     }
 
+    /** Delivers a GCM message (key "message", or "mp_message" as Mixpanel sends) to the app's receiver, as the GCM service would. */
+    public void push(String key, String text) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        app.sendOrderedBroadcast(intent.putExtra(key, text), null);
+        waitFor(500);
+    }
+
     public void back() {
         top().onBackPressed();
         waitFor(400);
@@ -243,7 +253,7 @@ public class AppDriver {
         settle();
     }
 
-    /** The texts shown on the top activity, then those of a showing dialog and the last toast. */
+    /** The texts shown on the top activity, then those of a showing dialog, the last toast and the notifications. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         Activity activity = top();
@@ -256,6 +266,11 @@ public class AppDriver {
         }
         if (ShadowToast.getLatestToast() != null) {
             texts.add("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            texts.add("notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         return texts;
     }

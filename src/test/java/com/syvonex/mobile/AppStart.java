@@ -16,7 +16,7 @@ import java.util.List;
  * The app's start (not part of the test run): starts stubs/server, points the app at it, launches
  * the launcher activity and follows the script named by -Dscript, one action a line:
  * tap ID | type ID TEXT | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
- * open CLASS [key=value ...].
+ * open CLASS [key=value ...] | push TEXT.
  * After each step it prints the top activity and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +50,7 @@ public class AppStart {
                 case "relaunch": driver.launch(); break;
                 case "shot": driver.screenshot(words[1]); break;
                 case "open": driver.open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
+                case "push": driver.push("message", line.trim().substring(4).trim()); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(line.trim(), driver);
