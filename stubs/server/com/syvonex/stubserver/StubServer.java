@@ -196,8 +196,10 @@ public final class StubServer {
             JsonObject o = e.getAsJsonObject();
             addComment(str(o, "episode"), str(o, "user"), str(o, "text"), started.minusDays(o.get("ago").getAsLong()));
         }
-        for (JsonElement e : seed.getAsJsonArray("activities")) {
-            JsonObject o = e.getAsJsonObject();
+        List<JsonObject> seeded = new ArrayList<>();
+        seed.getAsJsonArray("activities").forEach(e -> seeded.add(e.getAsJsonObject()));
+        seeded.sort((x, y) -> y.get("ago").getAsInt() - x.get("ago").getAsInt()); // oldest first: ids grow with time
+        for (JsonObject o : seeded) {
             addActivity(str(o, "type"), str(o, "feed_id"), str(o, "user"), str(o, "text"),
                     started.minusDays(o.get("ago").getAsLong()));
         }
@@ -238,8 +240,8 @@ public final class StubServer {
 
     private void addActivity(String type, String feedId, String userId, String text, LocalDateTime when) {
         activities.add(obj("id", String.valueOf(nextId++), "type", type, "feed_id", feedId, "user_id", userId,
-                "avatar", users.get(userId).get("avatar"), "text", text, "date", TIME.format(when), "unread", 1));
-        activities.sort((x, y) -> str(y, "date").compareTo(str(x, "date")));
+                "avatar", users.get(userId).get("avatar"), "text", text, "created_at", TIME.format(when), "unread", 1));
+        activities.sort((x, y) -> str(y, "created_at").compareTo(str(x, "created_at")));
     }
 
     private String image(String name) { return baseUrl + "/images/" + name + ".png"; }

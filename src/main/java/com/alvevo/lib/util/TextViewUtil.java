@@ -5,8 +5,10 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvevo.lib.R;
@@ -73,11 +75,19 @@ public class TextViewUtil {
             if (item.startsWith(mention) && item.length() > 1) {
                 commentItemText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.activities_user_color_lib)), 0, item.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 commentItemText.setSpan(new StyleSpan(Typeface.BOLD), 0, item.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // A tap on the mention hands on the id of the row's user.
+                commentItemText.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        listener.onMention(action);
+                    }
+                }, 0, item.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             finalText.append(commentItemText);
             finalText.append(space);
         }
         textView.setText(finalText);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
 
