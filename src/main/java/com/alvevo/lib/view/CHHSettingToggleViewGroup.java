@@ -20,7 +20,7 @@ public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundB
 	SwitchCompat settingToggleButton;
 	CHHTextView settingToggleInfoTextView;
 
-	private CHHSettingToggleViewGroup$SettingToggleViewGroupListener settingToggleViewGroupListener;
+	private SettingToggleViewGroupListener settingToggleViewGroupListener;
 
 	public CHHSettingToggleViewGroup(Context context) {
 		super(context);
@@ -61,7 +61,7 @@ public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundB
 		settingToggleInfoTextView = (CHHTextView) findViewById(R.id.setting_toggle_info_textview_lib);
 	}
 
-	public void setSettingToggleViewGroupListener(CHHSettingToggleViewGroup$SettingToggleViewGroupListener settingToggleViewGroupListener) {
+	public void setSettingToggleViewGroupListener(SettingToggleViewGroupListener settingToggleViewGroupListener) {
 		this.settingToggleViewGroupListener = settingToggleViewGroupListener;
 	}
 
@@ -103,5 +103,13 @@ public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundB
 		if (settingToggleViewGroupListener != null) {
 			settingToggleViewGroupListener.onChanged();
 		}
+	}
+
+	/**
+	 * Called after the group's switch changes. It carries no value.
+	 */
+	public interface SettingToggleViewGroupListener {
+
+		void onChanged();
 	}
 }

@@ -42,7 +42,7 @@ public class UserProfileSettingsHeaderGroup extends RelativeLayout {
 
     private UserImpl user;
 
-    private UserProfileSettingsHeaderGroup$UserProfileSettingHeaderViewGroupListener userProfileSettingHeaderViewGroupListener;
+    private UserProfileSettingHeaderViewGroupListener userProfileSettingHeaderViewGroupListener;
 
     public UserProfileSettingsHeaderGroup(Context context) {
         super(context);
@@ -160,7 +160,7 @@ public class UserProfileSettingsHeaderGroup extends RelativeLayout {
         super.onDetachedFromWindow();
     }
 
-    public void setListener(UserProfileSettingsHeaderGroup$UserProfileSettingHeaderViewGroupListener listener) {
+    public void setListener(UserProfileSettingHeaderViewGroupListener listener) {
         this.userProfileSettingHeaderViewGroupListener = listener;
     }
 
@@ -189,4 +189,10 @@ public class UserProfileSettingsHeaderGroup extends RelativeLayout {
         return userProfileSettingsHeaderInfoLib;
     }
 
+    public interface UserProfileSettingHeaderViewGroupListener {
+        /**
+         * Receives the bound user plus the follow button views, so the handler can update them.
+         */
+        void onFollow(UserImpl user, RelativeLayout buttonFollow, CHHTextView textFollow, ImageView iconFollow);
+    }
 }

@@ -2,6 +2,7 @@ package com.alvevo.lib.activity.userprofilesetting;
 
 import android.view.View;
 
+import com.alvevo.lib.activity.userprofilesetting.NewUserProfileAdapter.UserProfileHeaderViewGroup;
 import com.alvevo.lib.entity.UserImpl;
 
 /**

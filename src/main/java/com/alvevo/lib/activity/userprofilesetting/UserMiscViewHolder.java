@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alvevo.lib.R;
+import com.alvevo.lib.activity.userprofilesetting.NewUserProfileAdapter.UserProfileListener;
 import com.alvevo.lib.entity.UserProfileSettingWrapper;
 import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
 

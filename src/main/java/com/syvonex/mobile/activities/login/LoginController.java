@@ -3,12 +3,14 @@ package com.syvonex.mobile.activities.login;
 import android.content.Intent;
 import android.view.View;
 
+import com.alvevo.lib.util.NavigationUtil;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.activities.splash.SplashActivity;
+import com.syvonex.mobile.activities.support.WebViewActivity;
 import com.syvonex.mobile.base.BaseActivityController;
 import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.models.UserImpl;
@@ -48,6 +50,14 @@ public class LoginController extends BaseActivityController<LoginActivity> {
         }
         activity.mBtnFacebook.setOnClickListener(view -> loginFacebook());
         activity.mBtnTwitter.setOnClickListener(view -> loginTwitter());
+        activity.mTvTermOfUse.setOnClickListener(view -> openTermsOfUse());
+    }
+
+    void openTermsOfUse() {
+        LoginActivity activity = getActivity();
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("extra-html-type", WebViewActivity.HtmlFile.ToU);
+        NavigationUtil.transitionRightToLeft(activity, intent);
     }
 
     void loginFacebook() {
