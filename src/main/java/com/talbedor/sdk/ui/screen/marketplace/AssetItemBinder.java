@@ -19,7 +19,7 @@ final class AssetItemBinder implements ItemViewFactory<MarketplaceAssetItemView,
 
     @Override
     public void bindView(MarketplaceAssetItemView view, MarketplaceVideoAsset asset) {
-        view.bind(asset, fragment.host.getBaseUri());
+        view.bind(asset, fragment.host.getAssetUri());
     }
 
 }

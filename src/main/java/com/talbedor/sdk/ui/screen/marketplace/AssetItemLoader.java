@@ -19,7 +19,7 @@ final class AssetItemLoader implements PageSource<MarketplaceVideoAsset> {
         // An IOException or JSONException yields a null page instead of throwing. Other exceptions
         // still propagate.
         try {
-            page = fragment.repository.loadPage(offset);
+            page = fragment.repository.loadProductPage(offset);
         } catch (IOException | JSONException e) {
             // a page that fails to load is reported as missing
         }

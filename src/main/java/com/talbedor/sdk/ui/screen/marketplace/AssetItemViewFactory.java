@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * Creates and binds grid cells. Binding reads fragment.host, so the host must be set whenever
  * items are bound.
  */
-final class AssetItemViewFactory implements PagedAdapter.ItemViewFactory {
+final class AssetItemViewFactory implements ItemViewFactory {
 
     private MarketplaceFragment fragment;
 

@@ -53,8 +53,8 @@ public final class AssetManagerVerticalFragment extends BaseListFragment {
         // onAttach runs before onCreate, so host is already known here. Without a host, repository
         // and cache remain null.
         if(host != null) {
-            this.repository = new AssetRepository(J8Client.getInstance(), ClientInfo.from(this.getContext()), host.getServerUrl(), host.getAccessToken());
-            this.cache = new ResultCache(this.getContext(), host.getServerUrl(), host.getAccessToken());
+            this.repository = new AssetRepository(J8Client.getInstance(), ClientInfo.from(this.getContext()), host.getRequestCode(), host.getFilterTypes());
+            this.cache = new ResultCache(this.getContext(), host.getRequestCode(), host.getFilterTypes());
         }
     }
 
@@ -77,7 +77,7 @@ public final class AssetManagerVerticalFragment extends BaseListFragment {
         recyclerView.setLayoutManager(new WrapGridLayoutManager(this.getContext()));
         // The tint applies only when a host exists and the bar has an indeterminate drawable.
         if(host != null && progressBar.getIndeterminateDrawable() != null) {
-            DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), host.getTintColor());
+            DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), host.getHighlightColor());
         }
         // This layout's title and "view more" controls are not used on this screen.
         view.findViewById(R.id.j8_asset_title_text_view).setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public final class AssetManagerVerticalFragment extends BaseListFragment {
         // This runs on every onStart. First the cached list or the progress bar appears. Then
         // loadPage(1) runs on the thread pool, and the result or failure callback updates the
         // views.
-        BackgroundTask.of(this)
+        BackgroundTask.with(this)
                 .before(new ReloadTask(this))
                 .background(new LoadCallable(this))
                 .onError(new LoadFailureTask(this))

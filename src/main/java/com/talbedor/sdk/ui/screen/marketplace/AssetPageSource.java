@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-final class AssetPageSource implements PagedList.PageSource<AssetItem> {
+final class AssetPageSource implements PageSource<AssetItem> {
 
     private MarketplaceFragment fragment;
 

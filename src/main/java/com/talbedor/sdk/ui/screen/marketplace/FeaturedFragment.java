@@ -73,7 +73,7 @@ public final class FeaturedFragment extends BaseListFragment {
         // Both need the host's request code and filter types, so they depend on onAttach, which
         // runs before onCreate, having set callbacks.
         if (callbacks != null) {
-            dataLoader = new AssetRepository(J8Client.getInstance(), ClientInfo.forContext(getContext()),
+            dataLoader = new AssetRepository(J8Client.getInstance(), ClientInfo.from(getContext()),
                     callbacks.getRequestCode(), callbacks.getFilterTypes());
             resultCache = new ResultCache(getContext(), callbacks.getRequestCode(),
                     callbacks.getFilterTypes());
@@ -131,7 +131,7 @@ public final class FeaturedFragment extends BaseListFragment {
                 .setCallable(new Callable() {
                     @Override
                     public Object call() throws Exception {
-                        return dataLoader.load(301);
+                        return dataLoader.loadItems(301);
                     }
                 })
                 .setErrorCallback(new ResultCallback<Exception>() {

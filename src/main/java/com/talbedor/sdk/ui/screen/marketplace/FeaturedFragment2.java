@@ -51,8 +51,8 @@ public final class FeaturedFragment2 extends BaseListFragment {
         // Without a host, repository and cache remain null, and the reload task falls back to the
         // progress bar.
         if(host != null) {
-            this.repository = new AssetRepository(J8Client.getInstance(), ClientInfo.from(this.getContext()), host.getServerUrl(), host.getAccessToken());
-            this.cache = new ResultCache(this.getContext(), host.getServerUrl(), host.getAccessToken());
+            this.repository = new AssetRepository(J8Client.getInstance(), ClientInfo.from(this.getContext()), host.getRequestCode(), host.getFilterTypes());
+            this.cache = new ResultCache(this.getContext(), host.getRequestCode(), host.getFilterTypes());
         }
     }
 
@@ -76,12 +76,12 @@ public final class FeaturedFragment2 extends BaseListFragment {
 
         // The tint applies only with a host and an indeterminate drawable.
         if(host != null && progressBar.getIndeterminateDrawable() != null) {
-            DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), host.getTintColor());
+            DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), host.getHighlightColor());
         }
 
         // The load starts once per view creation, here rather than in onStart. The cached list or
         // the progress bar appears first, then the result or failure callback updates the views.
-        BackgroundTask.of(this)
+        BackgroundTask.with(this)
                 .before(new FeaturedReloadTask(this))
                 .background(new FeaturedLoadCallable(this))
                 .onError(new FeaturedLoadFailureTask(this))

@@ -19,7 +19,7 @@ final class FeaturedItemBinder implements ItemViewFactory<MarketplaceSectionView
 
     @Override
     public void bindView(MarketplaceSectionView view, CategoryRow category) {
-        view.bind(category, fragment.host.getBaseUri());
+        view.bind(category, fragment.host.getAssetUri());
     }
 
 }

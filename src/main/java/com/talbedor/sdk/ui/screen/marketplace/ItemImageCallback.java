@@ -4,14 +4,14 @@ import android.graphics.Color;
 
 /**
  * Sets a fixed background color on the owner's square photo once its image has loaded. It holds
- * the ItemView strongly until the callback is dropped.
+ * the MarketplaceAssetItemView strongly until the callback is dropped.
  */
 final class ItemImageCallback implements ImageLoadCallback {
 
     private static final byte[] encodedXBytes = {52, -104, -58, -51, -11, -1, 11, -1, 11, -1};
-    private ItemView owner;
+    private MarketplaceAssetItemView owner;
 
-    ItemImageCallback(ItemView owner) {
+    ItemImageCallback(MarketplaceAssetItemView owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,6 @@
 package com.talbedor.sdk.ui.screen.marketplace;
 
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentActivity;
 
 import com.talbedor.sdk.R;
 
@@ -109,7 +109,7 @@ public final class J8MarketplaceAssetType {
 	 * Takes text from string resources rather than the table. An unknown type gives an empty
 	 * string.
 	 */
-	static String getLocalizedName(t context,
+	static String getLocalizedName(FragmentActivity context,
 			@J8MarketplaceAssetType$Type int assetType) {
 		switch (assetType) {
 		case FRAMES:

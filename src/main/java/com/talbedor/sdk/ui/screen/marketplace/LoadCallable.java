@@ -14,7 +14,7 @@ final class LoadCallable implements Callable<ProductItemResult> {
     @Override
     public ProductItemResult call() throws Exception {
 
-        return fragment.repository.loadPage(1);
+        return fragment.repository.loadProductPage(1);
 
     }
 }

@@ -55,9 +55,9 @@ public final class MarketplaceFragment extends BaseListFragment {
         super.onCreate(savedInstanceState);
         // onAttach runs before onCreate, so host is already set here when the context provides it.
         if (host != null) {
-            repository = new AssetRepository(J8Client.getInstance(), ClientInfo.of(getContext()),
-                    host.getAssetType(), host.getCategoryId());
-            resultCache = new ResultCache(getContext(), host.getAssetType(), host.getCategoryId());
+            repository = new AssetRepository(J8Client.getInstance(), ClientInfo.from(getContext()),
+                    host.getRequestCode(), host.getFilterTypes());
+            resultCache = new ResultCache(getContext(), host.getRequestCode(), host.getFilterTypes());
         }
     }
 
@@ -91,7 +91,7 @@ public final class MarketplaceFragment extends BaseListFragment {
         super.onStart();
         // Runs on every start, so page 1 reloads each time the fragment becomes visible.
         // onViewCreated has run by now, so the views these steps touch exist.
-        BackgroundTask.from(this)
+        BackgroundTask.with(this)
                 .onPreExecute(new UpdateResultsRunnable(this))
                 .background(new LoadFirstPageCallable(this))
                 .onError(new ShowErrorCallback(this))

@@ -40,7 +40,7 @@ final class MarketplaceSectionView extends RelativeLayout {
         this.uri = uri;
         // A cached adapter for this section key is reused, and a new one is built only when none
         // is found.
-        PagedAdapter<?> adapter = (PagedAdapter) adapters.get(sec.getKey());
+        PagedAdapter<?, ?> adapter = (PagedAdapter) adapters.get(sec.getKey());
         if (adapter == null) {
             // Type 204 gives a vertical grid of SearchTagView over image data, and 203 gives a
             // linear list of CategoryItemView over video data. Any other type leaves the adapter

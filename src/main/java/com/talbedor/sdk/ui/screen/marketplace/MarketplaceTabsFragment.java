@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.z;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class MarketplaceTabsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Uses the child fragment manager, so the tab pages belong to this fragment rather than
         // the activity.
-        MarketplacePagerAdapter adapter = new MarketplacePagerAdapter(getChildFragmentManager(), getContext());
+        MarketplacePagerAdapter adapter = new MarketplacePagerAdapter(new z(getChildFragmentManager()), getContext());
 
         viewPager = view.findViewById(R.id.jet_8_view_pager);
         viewPager.setAdapter(adapter);
@@ -85,7 +86,7 @@ public final class MarketplaceTabsFragment extends Fragment {
             toolbar.setTitleTextColor(highlightColor);
             // toUpperCase without arguments uses the default locale.
             toolbar.setTitle(J8MarketplaceAssetType.getLocalizedName(getActivity(),
-                    host.getAssetType()).toUpperCase());
+                    host.getRequestCode()).toUpperCase());
         }
     }
 
@@ -95,6 +96,6 @@ public final class MarketplaceTabsFragment extends Fragment {
         // toolbar is set in onViewCreated, which precedes onResume. The menu is inflated again on
         // every resume.
         if (menuHost != null)
-            menuHost.inflateMenu(toolbar, R.menu.jet_8_asset_manager_menu);
+            menuHost.setupToolbarWithType(toolbar, R.menu.jet_8_asset_manager_menu);
     }
 }

@@ -19,7 +19,7 @@ final class PageLoader
   public AssetPageBase<AssetItem> getPage(int page) {
     // IO and JSON failures return null instead of throwing, so callers must accept null pages.
     try {
-      return task.receiver.fragment.repository.loadPage(task.query, page);
+      return task.receiver.fragment.repository.loadSearchPage(task.query, page);
     } catch(IOException | JSONException ex) {
     }
     return null;

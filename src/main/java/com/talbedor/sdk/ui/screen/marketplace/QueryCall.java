@@ -17,6 +17,6 @@ final class QueryCall
 
   @Override
   public Object call() throws Exception {
-    return receiver.fragment.repository.loadPage(query, 1);
+    return receiver.fragment.repository.loadSearchPage(query, 1);
   }
 }

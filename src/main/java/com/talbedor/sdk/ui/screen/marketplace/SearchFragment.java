@@ -61,7 +61,7 @@ public final class SearchFragment
     super.onCreate(savedInstanceState);
     // host is set in onAttach only when the context implements MarketPlaceHost. This line needs
     // it, so the hosting activity must implement that interface.
-    this.repository = new AssetRepository(J8Client.getInstance(), ClientInfo.create(this.getContext()), this.host.getAuthToken(), this.host.getShopCode());
+    this.repository = new AssetRepository(J8Client.getInstance(), ClientInfo.from(this.getContext()), this.host.getRequestCode(), this.host.getFilterTypes());
     byte key = ENCODED[4];
     // Paired with the unregister in onDestroy. Moving either end breaks the pairing.
     LocalBroadcastManager.getInstance(this.getActivity()).registerReceiver(receiver, new IntentFilter(decodeString(key, key, key).intern()));

@@ -5,7 +5,7 @@ package com.talbedor.sdk.ui.screen.marketplace;
  */
 interface SectionListener {
 
-	void onItemSelected(BackgroundTask item);
+	void onItemSelected(BackgroundTask<?, ?> item);
 
-	void onItemDeselected(BackgroundTask item);
+	void onItemDeselected(BackgroundTask<?, ?> item);
 }

@@ -2,7 +2,7 @@ package com.talbedor.sdk.ui.screen.marketplace;
 
 import android.view.View;
 
-final class ShowErrorCallback extends BackgroundTask.ResultCallback<Exception> {
+final class ShowErrorCallback extends ResultCallback<Exception> {
     private MarketplaceFragment fragment;
 
     ShowErrorCallback(MarketplaceFragment fragment) {

@@ -2,7 +2,7 @@ package com.talbedor.sdk.ui.screen.marketplace;
 
 import android.view.View;
 
-final class ShowResultCallback extends BackgroundTask.ResultCallback<AssetListResult> {
+final class ShowResultCallback extends ResultCallback<AssetListResult> {
 
     private MarketplaceFragment fragment;
 
