@@ -80,6 +80,11 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            // Another app's screen (a store page, a launched app): noted, not run.
+            started.add(String.valueOf(intent.getData()));
+            return;
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
@@ -234,6 +239,19 @@ public class AppDriver {
 
     public void back() {
         top().onBackPressed();
+        waitFor(400);
+    }
+
+    /** Scrolls list ID to item n; with n below 0, scrolls view ID, shown or not, into sight. */
+    public void scroll(String idName, int n) {
+        Activity activity = top();
+        if (n >= 0) {
+            ((RecyclerView) view(idName)).scrollToPosition(n);
+        } else {
+            View view = activity.getWindow().getDecorView().findViewById(
+                    activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
         waitFor(400);
     }
 

@@ -45,6 +45,7 @@ public class AppStart {
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                 case "pick": driver.pick(words[1], Integer.parseInt(words[2])); break;
                 case "back": driver.back(); break;
+                case "scroll": driver.scroll(words[1], words.length > 2 ? Integer.parseInt(words[2]) : -1); break;
                 case "menu": driver.menu(words[1]); break;
                 case "wait": driver.waitFor(words.length > 1 ? Long.parseLong(words[1]) : 3000); break;
                 case "relaunch": driver.launch(); break;

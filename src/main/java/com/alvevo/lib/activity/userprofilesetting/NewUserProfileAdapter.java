@@ -100,67 +100,56 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
             case VIEW_HEADER_USER_PROFILE:
                 View viewHeader = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_group_userprofilesettings_header, null);
-                parent.addView(viewHeader);
                 viewHolder = new UserProfileHeaderViewGroup(viewHeader);
                 break;
             case VIEW_SELFIE_USER_PROFILE:
                 View viewSelfie = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_selfie, null);
-                parent.addView(viewSelfie);
                 viewHolder = new UserSelfieViewHolder(viewSelfie);
                 break;
             case VIEW_ACTIVITY_USER_PROFILE:
                 View viewActivity = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_setting_activity, null);
-                parent.addView(viewActivity);
                 viewHolder = new UserActivityViewHolder(viewActivity);
                 break;
             case VIEW_MISC_USER_PROFILE:
                 View viewMisc = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_user_view_group_misc, null);
-                parent.addView(viewMisc);
                 viewHolder = new UserMiscViewHolder(viewMisc);
                 break;
             case VIEW_SOCIAL_USER_PROFILE:
                 View viewSocial = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_social, null);
-                parent.addView(viewSocial);
                 viewHolder = new UserSocialViewHolder(viewSocial);
                 break;
             case VIEW_TUTORIAL_USER_PROFILE:
                 View viewTutorial = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_tutorial, null);
-                parent.addView(viewTutorial);
                 viewHolder = new UserTutorialViewHolder(viewTutorial);
                 break;
             case VIEW_SETTINGS_USER_PROFILE:
                 View viewModifySettings = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_settings, null);
-                parent.addView(viewModifySettings);
                 viewHolder = new UserSettingsViewHolder(viewModifySettings);
                 break;
             case VIEW_OUR_APP_USER_PROFILE:
                 View viewOurApps = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_our_apps, null);
-                parent.addView(viewOurApps);
                 viewHolder = new UserSettingOurAppsViewHolder(viewOurApps);
                 break;
             case VIEW_LEGAL_USER_PROFILE:
                 View viewLegal = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_legal, null);
-                parent.addView(viewLegal);
                 viewHolder = new UserLegalViewHolder(viewLegal);
                 break;
             case VIEW_FOOTER_USER_PROFILE:
                 View viewFooter = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.new_view_group_user_setting_footer, null);
-                parent.addView(viewFooter);
                 viewHolder = new UserSettingFooterViewHolder(viewFooter);
                 break;
             // This holder also takes the activity, because its constructor passes it to startJ8.
             case VIEW_JET8_PROFILE:
                 View viewJet8 = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.view_j8_profile, null);
-                parent.addView(viewJet8);
                 viewHolder = new J8ProfileViewHolder(viewJet8, activity);
                 break;
             // Fallback for view types outside 0 to 10.

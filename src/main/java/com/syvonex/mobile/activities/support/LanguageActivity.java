@@ -41,7 +41,8 @@ public class LanguageActivity extends BaseWithSwipeBackActionBarActivity {
             });
             rows.addView(row);
         }
-        ((ViewGroup) findViewById(R.id.rl_content_language)).addView(rows);
+        ((ViewGroup) findViewById(R.id.rl_content_language)).addView(rows,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void showLanguage() {
