@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' FusedLocationProviderApi (no Play services here): the last
 // known location and the updates come from android.location.LocationManager (GPS and network);
-// without permission or providers there is simply no location.
+// without permission or providers there is simply no location. The setting gms.location
+// ("latitude,longitude", given by the start or a test) stands for the device's own fix.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -28,6 +29,15 @@ public class FusedLocationProviderApi {
     public Location getLastLocation(GoogleApiClient client) {
         LocationManager manager = manager(client);
         Location best = null;
+        String given = System.getProperty("gms.location");
+        if (given != null) {
+            String[] latLng = given.split(",");
+            best = new Location(LocationManager.GPS_PROVIDER);
+            best.setLatitude(Double.parseDouble(latLng[0].trim()));
+            best.setLongitude(Double.parseDouble(latLng[1].trim()));
+            best.setTime(System.currentTimeMillis());
+            return best;
+        }
         if (manager == null) {
             return null;
         }
