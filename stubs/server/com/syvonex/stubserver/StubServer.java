@@ -82,6 +82,7 @@ public final class StubServer {
     private final List<Map<String, String>> socialLogins = new ArrayList<>();
     private final List<String> pushTokens = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
+    private final Map<String, String[]> oauthRequests = new HashMap<>();       // request token -> callback, verifier
     private String storeVersion = "1.0";
     private int nextId = 5000;
     private int nextImageId = 1;
@@ -267,6 +268,8 @@ public final class StubServer {
                 synchronized (this) {
                     reply = api(method, path.substring(4).split("/"), p, userOf(ex));
                 }
+            } else if (path.startsWith("/oauth/")) {
+                reply = oauth(path.substring(7), ex.getRequestHeaders().getFirst("Authorization"), p);
             } else if (path.endsWith("events") && method.equals("POST")) {
                 reply = events(new String(body, UTF_8), ex.getRequestHeaders().getFirst("X-Jet8-Session-Id"));
             } else {
@@ -279,6 +282,9 @@ public final class StubServer {
         System.err.println("[stub-server] " + method + " " + ex.getRequestURI() + " " + reply.status());
         try {
             ex.getResponseHeaders().set("Content-Type", reply.type());
+            if (reply.status() == 302) {
+                ex.getResponseHeaders().set("Location", new String(reply.body(), UTF_8));
+            }
             ex.sendResponseHeaders(reply.status(), reply.body().length);
             ex.getResponseBody().write(reply.body());
         } catch (IOException e) {
@@ -558,6 +564,39 @@ public final class StubServer {
                     : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
         }
         return o;
+    }
+
+    // ---- Tumblr's OAuth 1.0a sign-in (reached through the http proxy setting): a plain stand-in that
+    // hands out tokens, redirects the authorise page to the callback, and refuses a verifier it did not hand out.
+
+    private synchronized Reply oauth(String step, String authorization, Map<String, String> p) {
+        Map<String, String> a = new HashMap<>();
+        Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(String.valueOf(authorization));
+        while (m.find()) {
+            a.put(m.group(1), URLDecoder.decode(m.group(2), UTF_8));
+        }
+        String token = "request_token".equals(step) ? "rt-" + nextId++ : "authorize".equals(step) ? p.get("oauth_token") : a.get("oauth_token");
+        String[] request = oauthRequests.get(token);
+        switch (step) {
+            case "request_token":
+                oauthRequests.put(token, new String[]{a.get("oauth_callback"), "v-" + nextId++});
+                return form("oauth_token=" + token + "&oauth_token_secret=rs-" + token + "&oauth_callback_confirmed=true");
+            case "authorize":
+                return request == null ? error(404, "unknown request token")
+                        : new Reply(302, "text/plain", (request[0] + "?oauth_token=" + token + "&oauth_verifier=" + request[1]).getBytes(UTF_8));
+            case "access_token":
+                if (request == null || !request[1].equals(a.get("oauth_verifier"))) {
+                    return error(401, "verifier refused");
+                }
+                oauthRequests.remove(token);
+                return form("oauth_token=at-" + token + "&oauth_token_secret=as-" + token);
+            default:
+                return error(404, "not found");
+        }
+    }
+
+    private static Reply form(String body) {
+        return new Reply(200, "application/x-www-form-urlencoded", body.getBytes(UTF_8));
     }
 
     private static Reply json(JsonElement body) {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -25,12 +26,15 @@ import com.syvonex.mobile.preferences.PreferenceManager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -129,6 +133,9 @@ public class AppDriver {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing()) {
                     stack.remove(i);
+                    if (i > 0) {
+                        deliverResult(controller.get(), stack.get(i - 1).get());
+                    }
                     if (i == stack.size() && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).resume();
                     }
@@ -140,6 +147,28 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Hands a finished activity's result to the activity below it, if that one started it for a result. */
+    private void deliverResult(Activity done, Activity caller) {
+        ShadowActivity result = shadowOf(done);
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), result.getResultCode(), result.getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started by startActivity: no result to hand on
+        }
+    }
+
+    /** The page in that web view follows its redirect as a browser would: the page is fetched over http
+     * (through the proxy setting) and the redirect handed to the view's client. */
+    public void followRedirect(String idName) throws IOException {
+        WebView web = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        URL page = new URL(shadowOf(web).getLastLoadedUrl().replaceFirst("^https:", "http:"));
+        HttpURLConnection connection = (HttpURLConnection) page.openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String location = connection.getHeaderField("Location");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, location);
+        waitFor(1000);
     }
 
     /** Lets background work (threads, HTTP) finish while the main looper keeps running. */

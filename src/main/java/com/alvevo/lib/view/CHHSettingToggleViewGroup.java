@@ -17,10 +17,18 @@ import com.alvevo.lib.R;
  */
 public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
 
+	/**
+	 * Called after the group's switch changes. It carries no value.
+	 */
+	public interface SettingToggleViewGroupListener {
+
+		void onChanged();
+	}
+
 	SwitchCompat settingToggleButton;
 	CHHTextView settingToggleInfoTextView;
 
-	private CHHSettingToggleViewGroup$SettingToggleViewGroupListener settingToggleViewGroupListener;
+	private SettingToggleViewGroupListener settingToggleViewGroupListener;
 
 	public CHHSettingToggleViewGroup(Context context) {
 		super(context);
@@ -61,7 +69,7 @@ public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundB
 		settingToggleInfoTextView = (CHHTextView) findViewById(R.id.setting_toggle_info_textview_lib);
 	}
 
-	public void setSettingToggleViewGroupListener(CHHSettingToggleViewGroup$SettingToggleViewGroupListener settingToggleViewGroupListener) {
+	public void setSettingToggleViewGroupListener(SettingToggleViewGroupListener settingToggleViewGroupListener) {
 		this.settingToggleViewGroupListener = settingToggleViewGroupListener;
 	}
 

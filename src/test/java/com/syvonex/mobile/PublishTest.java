@@ -1,0 +1,102 @@
+package com.syvonex.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alvevo.lib.activity.tumblr.CHHTumblrLoginActivity;
+import com.syvonex.examples.PublishExample;
+import com.syvonex.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The alvevo publish screen (through its example host) and the Tumblr sign-in it starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    static StubServer server;
+
+    @BeforeClass public static void startServer() {
+        server = Servers.start();
+    }
+
+    @AfterClass public static void stopServer() {
+        server.stop();
+    }
+
+    private static String text(AppDriver driver, String id) {
+        return ((TextView) driver.view(id)).getText().toString();
+    }
+
+    @Test public void hashtagsToggleInCaptionCountFollowsAndPublishHandsTagsOn() {
+        AppDriver driver = new AppDriver();
+        driver.open(PublishExample.class.getName());
+        driver.type("publish_message_edittext_lib", "At the pier #beach");
+        assertEquals("102", text(driver, "publish_count_textview_lib"));
+
+        driver.tap("hashtags_1_text_view");
+        driver.tap("hashtags_2_text_view");
+        assertEquals("At the pier #sunset", text(driver, "publish_message_edittext_lib"));
+        driver.type("publish_message_edittext_lib", "");
+        assertEquals("120", text(driver, "publish_count_textview_lib"));
+
+        driver.type("publish_message_edittext_lib", "x".repeat(115));
+        driver.tap("hashtags_4_text_view");
+        assertEquals(115, text(driver, "publish_message_edittext_lib").length());
+        assertEquals("A caption has at most 120 characters", ShadowToast.getTextOfLatestToast());
+
+        driver.type("publish_message_edittext_lib", "Sea #food #beach");
+        driver.tap("publish_share_facebook_lib");
+        driver.top().findViewById(R.id.publish_share_button_lib).performClick();
+        assertEquals("Published \"Sea #food #beach\" tags [#food, #beach] to [facebook], private",
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test public void tumblrSignInStoresTokenReturnsItAndIsSkippedOnceStored() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.open(PublishExample.class.getName());
+        driver.tap("publish_share_tumblr_lib");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof CHHTumblrLoginActivity, 3000));
+        driver.waitFor(1500);
+        driver.followRedirect("webview_tumblr_login");
+        assertTrue(driver.waitUntil(() -> driver.top() instanceof PublishExample, 3000));
+
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("tumblr_oauth", Context.MODE_PRIVATE)
+                .getString("access_token", null);
+        assertTrue(token.startsWith("at-rt-"));
+        assertEquals("Tumblr connected: " + token, ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.view("publish_share_tumblr_lib").isSelected());
+
+        driver.tap("publish_share_tumblr_lib");
+        driver.tap("publish_share_tumblr_lib");
+        assertTrue(driver.view("publish_share_tumblr_lib").isSelected());
+    }
+
+    @Test public void aVerifierTheServerDidNotHandOutIsRefused() {
+        AppDriver driver = new AppDriver();
+        driver.open(CHHTumblrLoginActivity.class.getName());
+        Activity login = driver.top();
+        driver.waitFor(1500);
+        WebView web = login.findViewById(R.id.webview_tumblr_login);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alvevo-tumblr://callback?oauth_verifier=forged");
+        driver.waitFor(1500);
+
+        assertFalse(login.isFinishing());
+        assertNull(login.getSharedPreferences("tumblr_oauth", Context.MODE_PRIVATE).getString("access_token", null));
+    }
+}
