@@ -17,14 +17,6 @@ import com.alvevo.lib.R;
  */
 public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
 
-	/**
-	 * Called after the group's switch changes. It carries no value.
-	 */
-	public interface SettingToggleViewGroupListener {
-
-		void onChanged();
-	}
-
 	SwitchCompat settingToggleButton;
 	CHHTextView settingToggleInfoTextView;
 
@@ -111,5 +103,13 @@ public class CHHSettingToggleViewGroup extends LinearLayout implements CompoundB
 		if (settingToggleViewGroupListener != null) {
 			settingToggleViewGroupListener.onChanged();
 		}
+	}
+
+	/**
+	 * Called after the group's switch changes. It carries no value.
+	 */
+	public interface SettingToggleViewGroupListener {
+
+		void onChanged();
 	}
 }
