@@ -58,7 +58,7 @@ public final class StubServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     /** Routes that need a known X-Authorization token. */
-    private static final Set<String> SIGNED_IN = Set.of("GET me", "POST like", "DELETE like",
+    private static final Set<String> SIGNED_IN = Set.of("GET me", "GET user", "POST like", "DELETE like",
             "POST favourite", "DELETE favourite", "POST favourites", "POST rate", "POST comment");
 
     private final HttpServer server;
@@ -130,6 +130,8 @@ public final class StubServer {
     /** Each sign-in: provider, token, user_id and the session token handed out. */
     public synchronized List<Map<String, String>> socialLogins() { return new ArrayList<>(socialLogins); }
     public synchronized List<String> pushTokens() { return new ArrayList<>(pushTokens); }
+    /** The rates given: comic id -> user id -> rate. */
+    public synchronized Map<String, Map<String, Double>> ratings() { return new LinkedHashMap<>(ratings); }
 
     /** Each event as received, plus the key "X-Jet8-Session-Id" holding that header of its request. */
     public synchronized List<Map<String, Object>> events() { return new ArrayList<>(events); }
@@ -254,9 +256,9 @@ public final class StubServer {
             boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
             byte[] body = (gzip ? new GZIPInputStream(raw) : raw).readAllBytes();
             Map<String, String> p = params(ex, body);
-            if (path.startsWith("/images/") && path.endsWith(".png")) {
-                String name = path.substring(8, path.length() - 4);
-                reply = new Reply(200, "image/png", images.computeIfAbsent(name, StubServer::png));
+            if (path.startsWith("/images/") && path.matches(".*\\.(png|jpg|GIF)")) {
+                String format = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT).replace("jpg", "jpeg");
+                reply = new Reply(200, "image/" + format, images.computeIfAbsent(path.substring(8), key -> png(key.substring(0, key.lastIndexOf('.')), format)));
             } else if (path.startsWith("/store")) {
                 reply = store(p.get("id"));
             } else if (path.startsWith("/api/")) {
@@ -295,6 +297,8 @@ public final class StubServer {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(new String(body, UTF_8), p);
+        } else if (type.startsWith("application/json") && body.length > 0 && ex.getRequestURI().getPath().startsWith("/api/")) {
+            GSON.fromJson(new String(body, UTF_8), JsonObject.class).entrySet().forEach(e -> p.put(e.getKey(), e.getValue().getAsString()));
         } else if (type.startsWith("multipart/")) {
             String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
             for (String part : new String(body, UTF_8).split(Pattern.quote(boundary))) {
@@ -352,6 +356,7 @@ public final class StubServer {
                 sessions.remove(p.get("token"));
                 sessions.values().removeIf(u -> u.equals(uid));
                 return json(out);
+            case "GET comic":
             case "GET comics":
                 if (id != null) {
                     return comics.containsKey(id) ? json(comicsJson(List.of(comics.get(id)), uid)) : error(404, "no comic");
@@ -359,6 +364,15 @@ public final class StubServer {
                 return json(comicsJson(comics.values().stream()
                         .filter(c -> empty(p.get("language")) || str(c, "language").equalsIgnoreCase(p.get("language")))
                         .toList(), uid));
+            case "GET search":
+                String text = id != null ? id : String.valueOf(p.get("searchString"));
+                return json(comicsJson(comics.values().stream()
+                        .filter(c -> str(c, "title").toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))).toList(), uid));
+            case "GET user":
+                return json(obj("error", null, "user", users.get(uid)));
+            case "GET episode":
+                return episodes.containsKey(id) ? json(obj("error", null, "episode", episode(episodes.get(id).deepCopy(), uid)))
+                        : error(404, "no episode");
             case "GET categories":
                 return json(obj("error", null, "categories", GSON.toJsonTree(categories.values())));
             case "GET feed":
@@ -528,8 +542,8 @@ public final class StubServer {
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(UTF_8));
     }
 
-    /** A 200x260 PNG of one colour taken from the name. */
-    private static byte[] png(String name) {
+    /** A 200x260 image (png, jpeg or gif) of one colour taken from the name. */
+    private static byte[] png(String name, String format) {
         int h = name.hashCode();
         int[] pixels = new int[200 * 260];
         Arrays.fill(pixels, Color.HSBtoRGB((h & 0xffff) / 65536f, 0.35f + ((h >>> 16) & 0xff) / 640f, 0.85f));
@@ -537,7 +551,7 @@ public final class StubServer {
         img.setRGB(0, 0, 200, 260, pixels, 0, 200);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(img, "png", out);
+            ImageIO.write(img, format, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

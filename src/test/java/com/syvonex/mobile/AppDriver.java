@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,9 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives the app as a user would under Robolectric: launches the manifest's launcher activity,
@@ -71,6 +76,63 @@ public class AppDriver {
             intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
         }
         start(intent);
+        waitFor(500);
+    }
+
+    /**
+     * Shows one view (made with the activity as context) or dialog fragment of the build by its
+     * class name in a blank host activity; a view with a setDialog method is shown inside a dialog.
+     * Each listener it takes through a set...Listener method prints the calls it gets; a pair
+     * key=value goes to its method setKey, as the text, a double or, for a String[], split at commas.
+     */
+    public void show(String className, String... pairs) throws Exception {
+        Class<?> type = Class.forName(className);
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        stack.add(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup());
+        started.add("FragmentActivity");
+        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) top();
+        Object shown = View.class.isAssignableFrom(type)
+                ? type.getConstructor(android.content.Context.class).newInstance(host) : type.getConstructor().newInstance();
+        Method setDialog = null;
+        for (Method m : type.getMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (m.getName().matches("set.*Listener") && p.length == 1 && p[0].isInterface()
+                    && m.getDeclaringClass().getName().startsWith("com.syvonex")) {
+                m.invoke(shown, Proxy.newProxyInstance(type.getClassLoader(), p, (proxy, call, args) -> {
+                    if (call.getDeclaringClass() == Object.class) {
+                        return call.getName().equals("equals") ? proxy == args[0]
+                                : call.getName().equals("hashCode") ? System.identityHashCode(proxy) : p[0].getSimpleName();
+                    }
+                    System.out.println("== listener: " + p[0].getSimpleName() + "." + call.getName()
+                            + "(" + (args == null ? "" : Arrays.toString(args).replaceAll("^\\[|\\]$", "")) + ")");
+                    return null;
+                }));
+            }
+            setDialog = m.getName().equals("setDialog") ? m : setDialog;
+        }
+        for (String pair : pairs) {
+            String[] kv = pair.split("=", 2);
+            for (Method m : type.getMethods()) {
+                if (m.getName().equalsIgnoreCase("set" + kv[0])) {
+                    Object[] args = new Object[m.getParameterCount()];
+                    Arrays.setAll(args, i -> m.getParameterTypes()[i] == String[].class ? kv[1].split(",")
+                            : m.getParameterTypes()[i] == double.class ? (Object) Double.parseDouble(kv[1]) : kv[1]);
+                    m.invoke(shown, args);
+                }
+            }
+        }
+        if (shown instanceof android.support.v4.app.DialogFragment) {
+            ((android.support.v4.app.DialogFragment) shown).show(host.getSupportFragmentManager(), className);
+        } else if (setDialog != null) {
+            Dialog dialog = new Dialog(host);
+            dialog.setContentView((View) shown);
+            setDialog.invoke(shown, dialog);
+            dialog.show();
+        } else {
+            host.setContentView((View) shown);
+        }
         waitFor(500);
     }
 
@@ -174,25 +236,30 @@ public class AppDriver {
     public View view(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
+        Predicate<View> match = v -> id == 0 ? v.getClass().getSimpleName().equals(idName) : v.getId() == id;
+        View view = shown(activity.getWindow().getDecorView(), match);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = shown(dialog.getWindow().getDecorView(), match);
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
         }
         return view;
     }
 
-    /** The view with that id that is on screen (pages of a pager share ids). */
-    private View shown(View view, int id) {
+    /** The view with that id (or, for a name that is no id, that class) on screen (pages of a pager share ids). */
+    private View shown(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view.getId() == id) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), id);
+                View found = shown(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -211,7 +278,7 @@ public class AppDriver {
         settle();
     }
 
-    /** Picks item n of a list, grid, pager or tab strip. */
+    /** Picks item n of a list, grid, pager or tab strip, or step n of a rating bar. */
     public void pick(String idName, int n) {
         View view = view(idName);
         if (view instanceof AdapterView) {
@@ -220,6 +287,8 @@ public class AppDriver {
             list.performItemClick(child, n, list.getItemIdAtPosition(n));
         } else if (view instanceof RecyclerView) {
             ((RecyclerView) view).findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (view instanceof RatingBar) {
+            ((RatingBar) view).setRating(n * ((RatingBar) view).getStepSize());
         } else if (view instanceof android.support.v4.view.ViewPager) {
             ((android.support.v4.view.ViewPager) view).setCurrentItem(n);
         } else {
@@ -282,11 +351,18 @@ public class AppDriver {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (window != null && window.getWidth() > 0) {
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         return bitmap;
     }
 
-    /** Saves a PNG of the top activity's window (needs native graphics). */
+    /** Saves a PNG of the top activity's window and a dialog it shows (needs native graphics). */
     public void screenshot(String path) throws IOException {
         Bitmap bitmap = draw();
         try (OutputStream out = new FileOutputStream(path)) {

@@ -16,7 +16,7 @@ import java.util.List;
  * The app's start (not part of the test run): starts stubs/server, points the app at it, launches
  * the launcher activity and follows the script named by -Dscript, one action a line:
  * tap ID | type ID TEXT | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
- * open CLASS [key=value ...].
+ * open CLASS [key=value ...] | show CLASS [key=value ...].
  * After each step it prints the top activity and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +36,7 @@ public class AppStart {
         String script = System.getProperty("script");
         List<String> lines = script == null ? List.of() : Files.readAllLines(Paths.get(script));
         for (String line : lines) {
+            line = line.replace("{server}", server.baseUrl());
             String[] words = line.trim().split("\\s+", 3);
             if (words[0].isEmpty() || words[0].startsWith("#")) {
                 continue;
@@ -50,12 +51,14 @@ public class AppStart {
                 case "relaunch": driver.launch(); break;
                 case "shot": driver.screenshot(words[1]); break;
                 case "open": driver.open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
+                case "show": driver.show(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(line.trim(), driver);
         }
         System.out.println("== server received: " + server.socialLogins().size() + " sign-ins, "
-                + server.pushTokens().size() + " push tokens, " + server.events().size() + " events");
+                + server.pushTokens().size() + " push tokens, " + server.events().size() + " events, ratings "
+                + server.ratings());
         server.stop();
     }
 

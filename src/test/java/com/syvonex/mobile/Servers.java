@@ -11,6 +11,7 @@ public class Servers {
     public static StubServer start() {
         StubServer server = StubServer.start();
         System.setProperty("syvonex.api.endpoint", server.baseUrl() + "/api");
+        System.setProperty("syvonex.volley.endpoint", server.baseUrl() + "/api");
         System.setProperty("talbedor.events.url", server.baseUrl() + "/j8/");
         System.setProperty("updatechecker.store.url", server.baseUrl() + "/store/apps/details?id=");
         return server;

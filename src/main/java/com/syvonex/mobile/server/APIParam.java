@@ -6,7 +6,7 @@ package com.syvonex.mobile.server;
  */
 public class APIParam {
 
-    public final static String API_URL = "https://comics-api.example/api";
+    public final static String API_URL = System.getProperty("syvonex.volley.endpoint", "https://comics-api.example/api");
     public static final int API_SOCIAL_LOGIN = 1;
     public static final int API_PUSH_TOKEN = 2;
     public static final int API_LOGOUT = 3;

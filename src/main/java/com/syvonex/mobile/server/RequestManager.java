@@ -76,8 +76,8 @@ public class RequestManager {
 
     public p getRequestQueue() {
 
-        if (mRequestQueue == null) {
-            mRequestQueue = u.a(context.getApplicationContext());
+        if (mRequestQueue != null) {
+            return mRequestQueue;
         }
 
         // getExternalCacheDir returns null when shared storage is unavailable, so internal cache

@@ -28,7 +28,7 @@ public class ComicReaderView extends LinearLayout {
     private int width;
     private DisplayMetrics metrics;
     private LayoutParams layoutParams;
-    ComicReaderView$OnComicItemClickListener onComicItemClickListener;
+    OnComicItemClickListener onComicItemClickListener;
     private AspectRatioImageView imageView;
 
     public ComicReaderView(final Context context) {
@@ -128,7 +128,14 @@ public class ComicReaderView extends LinearLayout {
     /**
      * Null is allowed; both click handlers check for it.
      */
-    public void setOnComicItemClickListener(ComicReaderView$OnComicItemClickListener listener) {
+    public void setOnComicItemClickListener(OnComicItemClickListener listener) {
         this.onComicItemClickListener = listener;
+    }
+
+    /**
+     * Fired when any page view in ComicReaderView is tapped; no page index is passed.
+     */
+    public interface OnComicItemClickListener {
+        public void onComicItemClick();
     }
 }

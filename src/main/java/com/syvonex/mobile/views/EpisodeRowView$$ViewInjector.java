@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.alvevo.lib.view.CHHTextView;
 import com.syvonex.mobile.R;
@@ -13,7 +13,7 @@ public class EpisodeRowView$$ViewInjector {
   /**
    * All seven ids must exist in layout_row_episode_item. Otherwise inject fails, naming the field.
    */
-  public static void inject(ButterKnife$Finder finder, final com.syvonex.mobile.views.EpisodeRowView target, Object source) {
+  public static void inject(Finder finder, final com.syvonex.mobile.views.EpisodeRowView target, Object source) {
     target.mIvThumb = (ImageView) finder.findRequiredView(source, R.id.iv_thumb, "field 'mIvThumb'");
     target.mTvEpisodeName = (CHHTextView) finder.findRequiredView(source, R.id.tv_episode_name, "field 'mTvEpisodeName'");
     target.mTvDate = (CHHTextView) finder.findRequiredView(source, R.id.tv_publish_date, "field 'mTvDate'");

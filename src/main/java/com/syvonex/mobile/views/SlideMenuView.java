@@ -18,7 +18,7 @@ import com.google.android.gms.analytics.p;
 import com.syvonex.mobile.PlatoonApplication;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.entities.Recents;
-import com.syvonex.mobile.utils.UiUtil;
+import com.alvevo.lib.util.UiUtil;
 import com.syvonex.mobile.widgets.SquareImageView;
 
 /**
@@ -39,25 +39,25 @@ public class SlideMenuView extends RelativeLayout {
     @InjectView(R.id.iv_menu_genres) ImageView ivMenuGenres;
     @InjectView(R.id.tv_menu_genres) CHHTextView tvMenuGenres;
     @InjectView(R.id.layout_menu_genres) LinearLayout layoutMenuGenres;
-    @InjectView(R.id.iv_menu_my_syvonex) ImageView ivMenuMyPlatoon;
-    @InjectView(R.id.tv_menu_my_syvonex) CHHTextView tvMenuMyPlatoon;
-    @InjectView(R.id.layout_menu_my_syvonex) LinearLayout layoutMenuMyPlatoon;
+    @InjectView(R.id.iv_menu_my_platoon) ImageView ivMenuMyPlatoon;
+    @InjectView(R.id.tv_menu_my_platoon) CHHTextView tvMenuMyPlatoon;
+    @InjectView(R.id.layout_menu_my_platoon) LinearLayout layoutMenuMyPlatoon;
     @InjectView(R.id.iv_menu_settings) ImageView ivMenuSettings;
     @InjectView(R.id.tv_menu_settings) CHHTextView tvMenuSettings;
     @InjectView(R.id.layout_menu_settings) LinearLayout layoutMenuSettings;
     @InjectView(R.id.tv_menu_recently_viewed) CHHTextView tvMenuRecentlyViewed;
 
-    @InjectView(R.id.layout_menu_recently_one) LinearLayout layoutMenuRecentlyViewedOne;
+    @InjectView(R.id.layout_menu_recently_viewed_one) LinearLayout layoutMenuRecentlyViewedOne;
     @InjectView(R.id.iv_comic_recently_viewed_one) SquareImageView ivComicRecentlyViewedOne;
     @InjectView(R.id.tv_title_recently_viewed_one) CHHTextView tvTitleRecentlyViewedOne;
     @InjectView(R.id.tv_episode_recently_viewed_one) CHHTextView tvEpisodeRecentlyViewedOne;
 
-    @InjectView(R.id.layout_menu_recently_two) LinearLayout layoutMenuRecentlyViewedTwo;
+    @InjectView(R.id.layout_menu_recently_viewed_two) LinearLayout layoutMenuRecentlyViewedTwo;
     @InjectView(R.id.iv_comic_recently_viewed_two) SquareImageView ivComicRecentlyViewedTwo;
     @InjectView(R.id.tv_title_recently_viewed_two) CHHTextView tvTitleRecentlyViewedTwo;
     @InjectView(R.id.tv_episode_recently_viewed_two) CHHTextView tvEpisodeRecentlyViewedTwo;
 
-    @InjectView(R.id.layout_menu_recently_three) LinearLayout layoutMenuRecentlyViewedThree;
+    @InjectView(R.id.layout_menu_recently_viewed_three) LinearLayout layoutMenuRecentlyViewedThree;
     @InjectView(R.id.iv_comic_recently_viewed_three) SquareImageView ivComicRecentlyViewedThree;
     @InjectView(R.id.tv_title_recently_viewed_three) CHHTextView tvTitleRecentlyViewedThree;
     @InjectView(R.id.tv_episode_recently_viewed_three) CHHTextView tvEpisodeRecentlyViewedThree;
@@ -121,7 +121,7 @@ public class SlideMenuView extends RelativeLayout {
         if(onSlideMenuListener != null) onSlideMenuListener.onGenreClicked();
     }
 
-    @OnClick(R.id.layout_menu_my_syvonex)
+    @OnClick(R.id.layout_menu_my_platoon)
     protected void onMySyvonexMenuClicked() {
         if(onSlideMenuListener != null) onSlideMenuListener.onMySyvonexClicked();
     }
@@ -134,7 +134,7 @@ public class SlideMenuView extends RelativeLayout {
     /**
      * Passes the stored value, which is null if slot 0 was never set or was set to null.
      */
-    @OnClick(R.id.layout_menu_recently_one)
+    @OnClick(R.id.layout_menu_recently_viewed_one)
     protected void onRescentViewOneClicked() {
         if(onSlideMenuListener != null)
             onSlideMenuListener.onRecentViewOneClicked(recentsOne);
@@ -143,7 +143,7 @@ public class SlideMenuView extends RelativeLayout {
     /**
      * Same rule for slot 1.
      */
-    @OnClick(R.id.layout_menu_recently_two)
+    @OnClick(R.id.layout_menu_recently_viewed_two)
     protected void onRescentViewTwoClicked() {
         if(onSlideMenuListener != null)
             onSlideMenuListener.onRecentViewTwoClicked(recentsTwo);
@@ -152,7 +152,7 @@ public class SlideMenuView extends RelativeLayout {
     /**
      * Same rule for slot 2.
      */
-    @OnClick(R.id.layout_menu_recently_three)
+    @OnClick(R.id.layout_menu_recently_viewed_three)
     protected void onRescentViewThreeClicked() {
         if(onSlideMenuListener != null)
             onSlideMenuListener.onRecentViewThreeClicked(recentsThree);

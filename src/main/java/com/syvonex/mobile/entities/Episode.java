@@ -1,0 +1,41 @@
+package com.syvonex.mobile.entities;
+
+import org.codehaus.jackson.annotate.JsonProperty;
+
+/**
+ * One episode as the legacy API sends it (GET /episode/{id}), the fields its rows and the reader
+ * menu show.
+ */
+public class Episode {
+
+    @JsonProperty(a = "id")
+    private String episodeId;
+    @JsonProperty(a = "title")
+    private String title;
+    @JsonProperty(a = "cover_picture_image")
+    private String coverPictureImage;
+    @JsonProperty(a = "publish_date")
+    private String publishDate;
+    @JsonProperty(a = "n_likes")
+    private String nLikes;
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCoverPictureImage() {
+        return coverPictureImage;
+    }
+
+    public String getPublishDate() {
+        return publishDate;
+    }
+
+    public String getnLikes() {
+        return nLikes;
+    }
+}
