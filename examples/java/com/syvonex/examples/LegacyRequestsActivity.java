@@ -26,6 +26,7 @@ import com.syvonex.mobile.server.ConvertStringToJSON;
 import com.syvonex.mobile.server.RequestAPI;
 import com.syvonex.mobile.server.RequestManager;
 import com.syvonex.mobile.server.SyvonexDownloader;
+import com.syvonex.mobile.views.EpisodeRowView;
 
 import org.json.JSONObject;
 
@@ -37,7 +38,7 @@ import java.util.HashMap;
  * {@code open com.syvonex.examples.LegacyRequestsActivity}): signs in through RequestAPI, then makes
  * one request of each kind the parsers of ConvertStringToJSON read, loads one image through
  * RequestManager's image loader and hands one file to SyvonexDownloader. Each result is printed
- * and shown as a line.
+ * and shown as a line; the episode also in an EpisodeRowView.
  */
 public class LegacyRequestsActivity extends Activity implements RequestAPI.OnRequestAPIListener {
 
@@ -113,6 +114,9 @@ public class LegacyRequestsActivity extends Activity implements RequestAPI.OnReq
                     EpisodeImpl episode = ConvertStringToJSON.getEpisode(data, this);
                     String cover = episode.getEpisode().getCoverPictureImage();
                     show("getEpisode: " + episode.getEpisode().getTitle() + ", " + episode.getEpisode().getnLikes() + " likes");
+                    EpisodeRowView row = new EpisodeRowView(this);
+                    row.onBindRowEpisode(episode.getEpisode());
+                    lines.addView(row);
                     loadImage(cover);
                     download(cover);
                     break;
