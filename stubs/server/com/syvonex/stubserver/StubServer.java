@@ -58,7 +58,7 @@ public final class StubServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     /** Routes that need a known X-Authorization token. */
-    private static final Set<String> SIGNED_IN = Set.of("GET me", "POST like", "DELETE like",
+    private static final Set<String> SIGNED_IN = Set.of("GET me", "GET user", "POST like", "DELETE like",
             "POST favourite", "DELETE favourite", "POST favourites", "POST rate", "POST comment");
 
     private final HttpServer server;
@@ -82,6 +82,7 @@ public final class StubServer {
     private final List<Map<String, String>> socialLogins = new ArrayList<>();
     private final List<String> pushTokens = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
+    private final Map<String, String[]> oauthRequests = new HashMap<>();       // request token -> callback, verifier
     private String storeVersion = "1.0";
     private int nextId = 5000;
     private int nextImageId = 1;
@@ -130,6 +131,8 @@ public final class StubServer {
     /** Each sign-in: provider, token, user_id and the session token handed out. */
     public synchronized List<Map<String, String>> socialLogins() { return new ArrayList<>(socialLogins); }
     public synchronized List<String> pushTokens() { return new ArrayList<>(pushTokens); }
+    /** The rates given: comic id -> user id -> rate. */
+    public synchronized Map<String, Map<String, Double>> ratings() { return new LinkedHashMap<>(ratings); }
 
     /** Each event as received, plus the key "X-Jet8-Session-Id" holding that header of its request. */
     public synchronized List<Map<String, Object>> events() { return new ArrayList<>(events); }
@@ -196,8 +199,10 @@ public final class StubServer {
             JsonObject o = e.getAsJsonObject();
             addComment(str(o, "episode"), str(o, "user"), str(o, "text"), started.minusDays(o.get("ago").getAsLong()));
         }
-        for (JsonElement e : seed.getAsJsonArray("activities")) {
-            JsonObject o = e.getAsJsonObject();
+        List<JsonObject> seeded = new ArrayList<>();
+        seed.getAsJsonArray("activities").forEach(e -> seeded.add(e.getAsJsonObject()));
+        seeded.sort((x, y) -> y.get("ago").getAsInt() - x.get("ago").getAsInt()); // oldest first: ids grow with time
+        for (JsonObject o : seeded) {
             addActivity(str(o, "type"), str(o, "feed_id"), str(o, "user"), str(o, "text"),
                     started.minusDays(o.get("ago").getAsLong()));
         }
@@ -238,8 +243,8 @@ public final class StubServer {
 
     private void addActivity(String type, String feedId, String userId, String text, LocalDateTime when) {
         activities.add(obj("id", String.valueOf(nextId++), "type", type, "feed_id", feedId, "user_id", userId,
-                "avatar", users.get(userId).get("avatar"), "text", text, "date", TIME.format(when), "unread", 1));
-        activities.sort((x, y) -> str(y, "date").compareTo(str(x, "date")));
+                "avatar", users.get(userId).get("avatar"), "text", text, "created_at", TIME.format(when), "unread", 1));
+        activities.sort((x, y) -> str(y, "created_at").compareTo(str(x, "created_at")));
     }
 
     private String image(String name) { return baseUrl + "/images/" + name + ".png"; }
@@ -254,9 +259,9 @@ public final class StubServer {
             boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
             byte[] body = (gzip ? new GZIPInputStream(raw) : raw).readAllBytes();
             Map<String, String> p = params(ex, body);
-            if (path.startsWith("/images/") && path.endsWith(".png")) {
-                String name = path.substring(8, path.length() - 4);
-                reply = new Reply(200, "image/png", images.computeIfAbsent(name, StubServer::png));
+            if (path.startsWith("/images/") && path.matches(".*\\.(png|jpg|GIF)")) {
+                String format = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT).replace("jpg", "jpeg");
+                reply = new Reply(200, "image/" + format, images.computeIfAbsent(path.substring(8), key -> png(key.substring(0, key.lastIndexOf('.')), format)));
             } else if (path.startsWith("/store")) {
                 reply = store(p.get("id"));
             } else if (path.startsWith("/api/")) {
@@ -267,6 +272,8 @@ public final class StubServer {
                 synchronized (this) {
                     reply = api(method, path.substring(4).split("/"), p, userOf(ex));
                 }
+            } else if (path.startsWith("/oauth/")) {
+                reply = oauth(path.substring(7), ex.getRequestHeaders().getFirst("Authorization"), p);
             } else if (path.endsWith("events") && method.equals("POST")) {
                 reply = events(new String(body, UTF_8), ex.getRequestHeaders().getFirst("X-Jet8-Session-Id"));
             } else {
@@ -279,6 +286,9 @@ public final class StubServer {
         System.err.println("[stub-server] " + method + " " + ex.getRequestURI() + " " + reply.status());
         try {
             ex.getResponseHeaders().set("Content-Type", reply.type());
+            if (reply.status() == 302) {
+                ex.getResponseHeaders().set("Location", new String(reply.body(), UTF_8));
+            }
             ex.sendResponseHeaders(reply.status(), reply.body().length);
             ex.getResponseBody().write(reply.body());
         } catch (IOException e) {
@@ -295,6 +305,8 @@ public final class StubServer {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(new String(body, UTF_8), p);
+        } else if (type.startsWith("application/json") && body.length > 0 && ex.getRequestURI().getPath().startsWith("/api/")) {
+            GSON.fromJson(new String(body, UTF_8), JsonObject.class).entrySet().forEach(e -> p.put(e.getKey(), e.getValue().getAsString()));
         } else if (type.startsWith("multipart/")) {
             String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
             for (String part : new String(body, UTF_8).split(Pattern.quote(boundary))) {
@@ -352,6 +364,7 @@ public final class StubServer {
                 sessions.remove(p.get("token"));
                 sessions.values().removeIf(u -> u.equals(uid));
                 return json(out);
+            case "GET comic":
             case "GET comics":
                 if (id != null) {
                     return comics.containsKey(id) ? json(comicsJson(List.of(comics.get(id)), uid)) : error(404, "no comic");
@@ -359,6 +372,15 @@ public final class StubServer {
                 return json(comicsJson(comics.values().stream()
                         .filter(c -> empty(p.get("language")) || str(c, "language").equalsIgnoreCase(p.get("language")))
                         .toList(), uid));
+            case "GET search":
+                String text = id != null ? id : String.valueOf(p.get("searchString"));
+                return json(comicsJson(comics.values().stream()
+                        .filter(c -> str(c, "title").toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))).toList(), uid));
+            case "GET user":
+                return json(obj("error", null, "user", users.get(uid)));
+            case "GET episode":
+                return episodes.containsKey(id) ? json(obj("error", null, "episode", episode(episodes.get(id).deepCopy(), uid)))
+                        : error(404, "no episode");
             case "GET categories":
                 return json(obj("error", null, "categories", GSON.toJsonTree(categories.values())));
             case "GET feed":
@@ -529,8 +551,8 @@ public final class StubServer {
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(UTF_8));
     }
 
-    /** A 200x260 PNG of one colour taken from the name. */
-    private static byte[] png(String name) {
+    /** A 200x260 image (png, jpeg or gif) of one colour taken from the name. */
+    private static byte[] png(String name, String format) {
         int h = name.hashCode();
         int[] pixels = new int[200 * 260];
         Arrays.fill(pixels, Color.HSBtoRGB((h & 0xffff) / 65536f, 0.35f + ((h >>> 16) & 0xff) / 640f, 0.85f));
@@ -538,7 +560,7 @@ public final class StubServer {
         img.setRGB(0, 0, 200, 260, pixels, 0, 200);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(img, "png", out);
+            ImageIO.write(img, format, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -559,6 +581,39 @@ public final class StubServer {
                     : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
         }
         return o;
+    }
+
+    // ---- Tumblr's OAuth 1.0a sign-in (reached through the http proxy setting): a plain stand-in that
+    // hands out tokens, redirects the authorise page to the callback, and refuses a verifier it did not hand out.
+
+    private synchronized Reply oauth(String step, String authorization, Map<String, String> p) {
+        Map<String, String> a = new HashMap<>();
+        Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(String.valueOf(authorization));
+        while (m.find()) {
+            a.put(m.group(1), URLDecoder.decode(m.group(2), UTF_8));
+        }
+        String token = "request_token".equals(step) ? "rt-" + nextId++ : "authorize".equals(step) ? p.get("oauth_token") : a.get("oauth_token");
+        String[] request = oauthRequests.get(token);
+        switch (step) {
+            case "request_token":
+                oauthRequests.put(token, new String[]{a.get("oauth_callback"), "v-" + nextId++});
+                return form("oauth_token=" + token + "&oauth_token_secret=rs-" + token + "&oauth_callback_confirmed=true");
+            case "authorize":
+                return request == null ? error(404, "unknown request token")
+                        : new Reply(302, "text/plain", (request[0] + "?oauth_token=" + token + "&oauth_verifier=" + request[1]).getBytes(UTF_8));
+            case "access_token":
+                if (request == null || !request[1].equals(a.get("oauth_verifier"))) {
+                    return error(401, "verifier refused");
+                }
+                oauthRequests.remove(token);
+                return form("oauth_token=at-" + token + "&oauth_token_secret=as-" + token);
+            default:
+                return error(404, "not found");
+        }
+    }
+
+    private static Reply form(String body) {
+        return new Reply(200, "application/x-www-form-urlencoded", body.getBytes(UTF_8));
     }
 
     private static Reply json(JsonElement body) {

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -21,7 +24,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -33,15 +38,22 @@ import com.syvonex.stubdevice.ContactsProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives the app as a user would under Robolectric: launches the manifest's launcher activity,
@@ -53,7 +65,7 @@ public class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> started = new ArrayList<>();
-    /** Intents for other apps (SMS, share targets): recorded, not started. */
+    /** Intents for other apps (a store page, SMS, a share target): recorded, not started. */
     public final List<Intent> sent = new ArrayList<>();
 
     public AppDriver() {
@@ -116,12 +128,75 @@ public class AppDriver {
         waitFor(500);
     }
 
+    /**
+     * Shows one view (made with the activity as context) or dialog fragment of the build by its
+     * class name in a blank host activity; a view with a setDialog method is shown inside a dialog.
+     * Each listener it takes through a set...Listener method prints the calls it gets; a pair
+     * key=value goes to its method setKey, as the text, a double or, for a String[], split at commas.
+     */
+    public void show(String className, String... pairs) throws Exception {
+        Class<?> type = Class.forName(className);
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        stack.add(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup());
+        started.add("FragmentActivity");
+        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) top();
+        Object shown = View.class.isAssignableFrom(type)
+                ? type.getConstructor(android.content.Context.class).newInstance(host) : type.getConstructor().newInstance();
+        Method setDialog = null;
+        for (Method m : type.getMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (m.getName().matches("set.*Listener") && p.length == 1 && p[0].isInterface()
+                    && m.getDeclaringClass().getName().startsWith("com.syvonex")) {
+                m.invoke(shown, Proxy.newProxyInstance(type.getClassLoader(), p, (proxy, call, args) -> {
+                    if (call.getDeclaringClass() == Object.class) {
+                        return call.getName().equals("equals") ? proxy == args[0]
+                                : call.getName().equals("hashCode") ? System.identityHashCode(proxy) : p[0].getSimpleName();
+                    }
+                    System.out.println("== listener: " + p[0].getSimpleName() + "." + call.getName()
+                            + "(" + (args == null ? "" : Arrays.toString(args).replaceAll("^\\[|\\]$", "")) + ")");
+                    return null;
+                }));
+            }
+            setDialog = m.getName().equals("setDialog") ? m : setDialog;
+        }
+        for (String pair : pairs) {
+            String[] kv = pair.split("=", 2);
+            for (Method m : type.getMethods()) {
+                if (m.getName().equalsIgnoreCase("set" + kv[0])) {
+                    Object[] args = new Object[m.getParameterCount()];
+                    Arrays.setAll(args, i -> m.getParameterTypes()[i] == String[].class ? kv[1].split(",")
+                            : m.getParameterTypes()[i] == double.class ? (Object) Double.parseDouble(kv[1]) : kv[1]);
+                    m.invoke(shown, args);
+                }
+            }
+        }
+        if (shown instanceof android.support.v4.app.DialogFragment) {
+            ((android.support.v4.app.DialogFragment) shown).show(host.getSupportFragmentManager(), className);
+        } else if (setDialog != null) {
+            Dialog dialog = new Dialog(host);
+            dialog.setContentView((View) shown);
+            setDialog.invoke(shown, dialog);
+            dialog.show();
+        } else {
+            host.setContentView((View) shown);
+        }
+        waitFor(500);
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            // Another app's screen (a store page, a launched app, SMS, a share target): noted, not run.
+            sent.add(intent);
+            started.add(intent.toUri(0));
+            return;
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {
@@ -158,12 +233,7 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && (next.getComponent() == null
-                    || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
-                sent.add(next);
-                started.add("intent " + next.toUri(0));
-                changed = true;
-            } else if (next != null) {
+            if (next != null) {
                 start(next);
                 changed = true;
             }
@@ -176,6 +246,9 @@ public class AppDriver {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing()) {
                     stack.remove(i);
+                    if (i > 0) {
+                        deliverResult(controller.get(), stack.get(i - 1).get());
+                    }
                     if (i == stack.size() && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).resume();
                     }
@@ -187,6 +260,28 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Hands a finished activity's result to the activity below it, if that one started it for a result. */
+    private void deliverResult(Activity done, Activity caller) {
+        ShadowActivity result = shadowOf(done);
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), result.getResultCode(), result.getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started by startActivity: no result to hand on
+        }
+    }
+
+    /** The page in that web view follows its redirect as a browser would: the page is fetched over http
+     * (through the proxy setting) and the redirect handed to the view's client. */
+    public void followRedirect(String idName) throws IOException {
+        WebView web = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        URL page = new URL(shadowOf(web).getLastLoadedUrl().replaceFirst("^https:", "http:"));
+        HttpURLConnection connection = (HttpURLConnection) page.openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String location = connection.getHeaderField("Location");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, location);
+        waitFor(1000);
     }
 
     /** Lets background work (threads, HTTP) finish while the main looper keeps running. */
@@ -220,17 +315,15 @@ public class AppDriver {
 
     public View view(String idName) {
         Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        // The platform's id of that name too (a chooser dialog's list: select_dialog_listview).
+        int platformId = activity.getResources().getIdentifier(idName, "id", "android");
+        Predicate<View> match = v -> id == 0 && platformId == 0 ? v.getClass().getSimpleName().equals(idName)
+                : (id != 0 && v.getId() == id) || (platformId != 0 && v.getId() == platformId);
+        View view = shown(activity.getWindow().getDecorView(), match);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = null;
-        // The app's ids, then the platform's (a dialog's list); on the activity, then a dialog.
-        for (String ids : new String[] {activity.getPackageName(), "android"}) {
-            int id = activity.getResources().getIdentifier(idName, "id", ids);
-            if (view == null && id != 0) {
-                view = shown(activity.getWindow().getDecorView(), id);
-            }
-            if (view == null && id != 0 && dialog != null && dialog.isShowing()) {
-                view = shown(dialog.getWindow().getDecorView(), id);
-            }
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = shown(dialog.getWindow().getDecorView(), match);
         }
         if (view == null) {
             throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
@@ -238,18 +331,18 @@ public class AppDriver {
         return view;
     }
 
-    /** The view with that id that is on screen (pages of a pager share ids). */
-    private View shown(View view, int id) {
+    /** The view with that id (or, for a name that is no id, that class) on screen (pages of a pager share ids). */
+    private View shown(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view.getId() == id) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), id);
+                View found = shown(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -275,15 +368,21 @@ public class AppDriver {
         waitFor(400);
     }
 
-    /** Picks item n of a list, grid, pager or tab strip. */
+    /** Picks item n of a list, grid, pager or tab strip, scrolled into view, or step n of a rating bar. */
     public void pick(String idName, int n) {
         View view = view(idName);
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
+            list.setSelection(n);
+            waitFor(200);
             View child = list.getChildAt(n - list.getFirstVisiblePosition());
             list.performItemClick(child, n, list.getItemIdAtPosition(n));
         } else if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollToPosition(n);
+            waitFor(200);
             ((RecyclerView) view).findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (view instanceof RatingBar) {
+            ((RatingBar) view).setRating(n * ((RatingBar) view).getStepSize());
         } else if (view instanceof android.support.v4.view.ViewPager) {
             ((android.support.v4.view.ViewPager) view).setCurrentItem(n);
         } else {
@@ -296,8 +395,28 @@ public class AppDriver {
         waitFor(400);
     }
 
+    /** Delivers a GCM message (key "message", or "mp_message" as Mixpanel sends) to the app's receiver, as the GCM service would. */
+    public void push(String key, String text) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        app.sendOrderedBroadcast(intent.putExtra(key, text), null);
+        waitFor(500);
+    }
+
     public void back() {
         top().onBackPressed();
+        waitFor(400);
+    }
+
+    /** Scrolls list ID to item n; with n below 0, scrolls view ID, shown or not, into sight. */
+    public void scroll(String idName, int n) {
+        Activity activity = top();
+        if (n >= 0) {
+            ((RecyclerView) view(idName)).scrollToPosition(n);
+        } else {
+            View view = activity.getWindow().getDecorView().findViewById(
+                    activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
         waitFor(400);
     }
 
@@ -307,7 +426,7 @@ public class AppDriver {
         settle();
     }
 
-    /** The texts shown on the top activity, then those of a showing dialog and the last toast. */
+    /** The texts shown on the top activity, then those of a showing dialog, the last toast and the notifications. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         Activity activity = top();
@@ -320,6 +439,11 @@ public class AppDriver {
         }
         if (ShadowToast.getLatestToast() != null) {
             texts.add("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            texts.add("notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         return texts;
     }
@@ -346,11 +470,18 @@ public class AppDriver {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (window != null && window.getWidth() > 0) {
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         return bitmap;
     }
 
-    /** Saves a PNG of the top activity's window (needs native graphics). */
+    /** Saves a PNG of the top activity's window and a dialog it shows (needs native graphics). */
     public void screenshot(String path) throws IOException {
         Bitmap bitmap = draw();
         try (OutputStream out = new FileOutputStream(path)) {
