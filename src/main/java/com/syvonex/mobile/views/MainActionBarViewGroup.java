@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.talbedor.sdk.core.J8Client;
 import com.syvonex.mobile.R;
+import com.syvonex.mobile.activities.setting.NewSettingActivity;
 import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.preferences.PreferenceManager;
 import com.syvonex.mobile.utils.StringUtil;
@@ -49,6 +50,8 @@ public class MainActionBarViewGroup extends FrameLayout {
 
         avatarView = (ImageView) findViewById(R.id.action_avatar);
         notificationCountView = (TextView) findViewById(R.id.notification_label_text_view);
+        // The avatar opens the signed-in user's profile hub.
+        avatarView.setOnClickListener(v -> NewSettingActivity.startActivity((Activity) getContext(), null));
 
         // action_avatar, action_activities and action_invite open screens that are not built yet.
         findViewById(R.id.action_shop).setOnClickListener(v -> {
