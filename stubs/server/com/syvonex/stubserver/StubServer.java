@@ -82,6 +82,7 @@ public final class StubServer {
     private final List<Map<String, String>> socialLogins = new ArrayList<>();
     private final List<String> pushTokens = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
+    private Marketplace marketplace;
     private String storeVersion = "1.0";
     private int nextId = 5000;
     private int nextImageId = 1;
@@ -134,6 +135,9 @@ public final class StubServer {
     /** Each event as received, plus the key "X-Jet8-Session-Id" holding that header of its request. */
     public synchronized List<Map<String, Object>> events() { return new ArrayList<>(events); }
 
+    /** While down, the marketplace's asset server answers every request with 503. */
+    public void setMarketplaceDown(boolean down) { marketplace.down = down; }
+
     /** The version the store page shows; null makes the page "not found". */
     public synchronized void setStoreVersion(String version) { storeVersion = version; }
 
@@ -156,6 +160,7 @@ public final class StubServer {
     }
 
     private void loadSeed(JsonObject seed) {
+        marketplace = new Marketplace(seed.getAsJsonObject("marketplace"), this::image);
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             completeUser(u);
@@ -267,6 +272,10 @@ public final class StubServer {
                 synchronized (this) {
                     reply = api(method, path.substring(4).split("/"), p, userOf(ex));
                 }
+            } else if (path.contains("/marketplace/")) {
+                JsonElement answer = marketplace.down ? null
+                        : marketplace.answer(path.substring(path.indexOf("/marketplace/") + 13).split("/"), p);
+                reply = marketplace.down ? error(503, "asset server down") : answer == null ? error(404, "not found") : json(answer);
             } else if (path.endsWith("events") && method.equals("POST")) {
                 reply = events(new String(body, UTF_8), ex.getRequestHeaders().getFirst("X-Jet8-Session-Id"));
             } else {

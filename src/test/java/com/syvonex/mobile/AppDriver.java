@@ -129,6 +129,7 @@ public class AppDriver {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing()) {
                     stack.remove(i);
+                    deliverResult(controller, i > 0 ? stack.get(i - 1).get() : null);
                     if (i == stack.size() && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).resume();
                     }
@@ -139,6 +140,19 @@ public class AppDriver {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    /** Hands a finished activity's result to the activity below it, if that one asked for it. */
+    private void deliverResult(ActivityController<? extends Activity> finished, Activity caller) {
+        if (caller == null) {
+            return;
+        }
+        try {
+            shadowOf(caller).receiveResult(finished.get().getIntent(), shadowOf(finished.get()).getResultCode(),
+                    shadowOf(finished.get()).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // the caller started it without asking for a result
         }
     }
 

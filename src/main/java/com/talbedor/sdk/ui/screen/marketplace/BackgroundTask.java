@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * then the result or the error callback on the main thread. The fragment tracks the task while it
  * runs and cancels it when destroyed; a cancelled task calls neither callback.
  */
-final class BackgroundTask<P, RT> extends AsyncTask<Void, Void, RT> implements ActionCallback {
+final class BackgroundTask<P, RT> extends AsyncTask<Object, Void, RT> implements ActionCallback {
 
     private final BaseListFragment fragment;
     private final Runnable before;
@@ -39,7 +39,7 @@ final class BackgroundTask<P, RT> extends AsyncTask<Void, Void, RT> implements A
     }
 
     @Override
-    protected RT doInBackground(Void... params) {
+    protected RT doInBackground(Object... params) {
         try {
             return work.call();
         } catch (Exception e) {

@@ -50,18 +50,18 @@ public final class J8MarketplaceAssetData implements Parcelable {
 	 */
 	public static final Parcelable.Creator<J8MarketplaceAssetData> CREATOR = new J8MarketplaceAssetData$1();
 
-    /**
-     * Rebuilds instances through the Parcel constructor, and newArray returns a correctly typed array.
-     */
-    static final class J8MarketplaceAssetData$1 implements Parcelable.Creator {
-       @Override
-       public final Object createFromParcel(Parcel source) {
-          return new J8MarketplaceAssetData(source);
-       }
+	/**
+	 * Rebuilds instances through the Parcel constructor, and newArray returns a correctly typed array.
+	 */
+	static final class J8MarketplaceAssetData$1 implements Parcelable.Creator {
+	   @Override
+	   public final Object createFromParcel(Parcel source) {
+	      return new J8MarketplaceAssetData(source);
+	   }
 
-       @Override
-       public final Object[] newArray(int size) {
-          return new J8MarketplaceAssetData[size];
-       }
-    }
+	   @Override
+	   public final Object[] newArray(int size) {
+	      return new J8MarketplaceAssetData[size];
+	   }
+	}
 }

@@ -77,11 +77,11 @@ final class PagedAdapter<V extends View, I> extends RecyclerView.Adapter impleme
 
     @Override
     public void onPageLoaded(int offset, int count) {
-        // The new items are announced first. getItemCount already reflects the new hasMorePages
-        // state when the loader row change is announced.
+        // The new items are announced first; the loader row moves down behind them and is bound
+        // again for the next page, or goes once the last page is in.
         notifyItemRangeInserted(offset, count);
         if (source.hasMorePages()) {
-            notifyItemInserted(getItemCount());
+            notifyItemChanged(getItemCount() - 1);
         } else {
             notifyItemRemoved(getItemCount());
         }
