@@ -23,8 +23,8 @@ import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -65,7 +65,7 @@ public class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> started = new ArrayList<>();
-    /** Intents for other apps (a store page, SMS, a share target): recorded, not started. */
+    /** Intents for other apps (SMS, share targets): recorded, not started. */
     public final List<Intent> sent = new ArrayList<>();
 
     public AppDriver() {
@@ -191,10 +191,9 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
-        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
-            // Another app's screen (a store page, a launched app, SMS, a share target): noted, not run.
-            sent.add(intent);
-            started.add(intent.toUri(0));
+        if (intent.getComponent() == null) {
+            // Another app's screen (a store page, a launched app): noted, not run.
+            started.add(String.valueOf(intent.getData()));
             return;
         }
         try {
@@ -233,7 +232,12 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
+                sent.add(next);
+                started.add("intent " + next.toUri(0));
+                changed = true;
+            } else if (next != null) {
                 start(next);
                 changed = true;
             }
@@ -315,15 +319,19 @@ public class AppDriver {
 
     public View view(String idName) {
         Activity activity = top();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        // The platform's id of that name too (a chooser dialog's list: select_dialog_listview).
-        int platformId = activity.getResources().getIdentifier(idName, "id", "android");
-        Predicate<View> match = v -> id == 0 && platformId == 0 ? v.getClass().getSimpleName().equals(idName)
-                : (id != 0 && v.getId() == id) || (platformId != 0 && v.getId() == platformId);
-        View view = shown(activity.getWindow().getDecorView(), match);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) {
-            view = shown(dialog.getWindow().getDecorView(), match);
+        View view = null;
+        // The app's ids, then the platform's (a dialog's list); on the activity, then a dialog.
+        // A name that is no id names a view class.
+        for (String ids : new String[] {activity.getPackageName(), "android"}) {
+            int id = activity.getResources().getIdentifier(idName, "id", ids);
+            Predicate<View> match = v -> id == 0 ? v.getClass().getSimpleName().equals(idName) : v.getId() == id;
+            if (view == null) {
+                view = shown(activity.getWindow().getDecorView(), match);
+            }
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = shown(dialog.getWindow().getDecorView(), match);
+            }
         }
         if (view == null) {
             throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());

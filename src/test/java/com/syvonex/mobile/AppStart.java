@@ -16,8 +16,8 @@ import java.util.List;
  * The app's start (not part of the test run): starts stubs/server, points the app at it, launches
  * the launcher activity and follows the script named by -Dscript, one action a line:
  * tap ID | type ID TEXT | enter ID | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
- * open CLASS [key=value ...] | push TEXT | web ID | show CLASS [key=value ...] |
- * contact PHONE NAME | app PACKAGE LABEL.
+ * contact PHONE NAME | app PACKAGE LABEL | open CLASS [key=value ...] | push TEXT | web ID |
+ * show CLASS [key=value ...].
  * After each step it prints the top activity and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
