@@ -53,7 +53,7 @@ public class MainActionBarViewGroup extends FrameLayout {
         // The avatar opens the signed-in user's profile hub.
         avatarView.setOnClickListener(v -> NewSettingActivity.startActivity((Activity) getContext(), null));
 
-        // action_avatar, action_activities and action_invite open screens that are not built yet.
+        // action_activities and action_invite open screens that are not built yet.
         findViewById(R.id.action_shop).setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
                 J8Client.showShop((Activity) getContext());
