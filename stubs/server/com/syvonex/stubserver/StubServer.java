@@ -58,7 +58,7 @@ public final class StubServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     /** Routes that need a known X-Authorization token. */
-    private static final Set<String> SIGNED_IN = Set.of("GET me", "POST like", "DELETE like",
+    private static final Set<String> SIGNED_IN = Set.of("GET me", "GET user", "POST like", "DELETE like",
             "POST favourite", "DELETE favourite", "POST favourites", "POST rate", "POST comment");
 
     private final HttpServer server;
@@ -82,6 +82,8 @@ public final class StubServer {
     private final List<Map<String, String>> socialLogins = new ArrayList<>();
     private final List<String> pushTokens = new ArrayList<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
+    private final Map<String, String[]> oauthRequests = new HashMap<>();       // request token -> callback, verifier
+    private Marketplace marketplace;
     private String storeVersion = "1.0";
     private int nextId = 5000;
     private int nextImageId = 1;
@@ -130,9 +132,14 @@ public final class StubServer {
     /** Each sign-in: provider, token, user_id and the session token handed out. */
     public synchronized List<Map<String, String>> socialLogins() { return new ArrayList<>(socialLogins); }
     public synchronized List<String> pushTokens() { return new ArrayList<>(pushTokens); }
+    /** The rates given: comic id -> user id -> rate. */
+    public synchronized Map<String, Map<String, Double>> ratings() { return new LinkedHashMap<>(ratings); }
 
     /** Each event as received, plus the key "X-Jet8-Session-Id" holding that header of its request. */
     public synchronized List<Map<String, Object>> events() { return new ArrayList<>(events); }
+
+    /** While down, the marketplace's asset server answers every request with 503. */
+    public void setMarketplaceDown(boolean down) { marketplace.down = down; }
 
     /** The version the store page shows; null makes the page "not found". */
     public synchronized void setStoreVersion(String version) { storeVersion = version; }
@@ -156,6 +163,7 @@ public final class StubServer {
     }
 
     private void loadSeed(JsonObject seed) {
+        marketplace = new Marketplace(seed.getAsJsonObject("marketplace"), this::image);
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             completeUser(u);
@@ -256,9 +264,9 @@ public final class StubServer {
             boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
             byte[] body = (gzip ? new GZIPInputStream(raw) : raw).readAllBytes();
             Map<String, String> p = params(ex, body);
-            if (path.startsWith("/images/") && path.endsWith(".png")) {
-                String name = path.substring(8, path.length() - 4);
-                reply = new Reply(200, "image/png", images.computeIfAbsent(name, StubServer::png));
+            if (path.startsWith("/images/") && path.matches(".*\\.(png|jpg|GIF)")) {
+                String format = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT).replace("jpg", "jpeg");
+                reply = new Reply(200, "image/" + format, images.computeIfAbsent(path.substring(8), key -> png(key.substring(0, key.lastIndexOf('.')), format)));
             } else if (path.startsWith("/store")) {
                 reply = store(p.get("id"));
             } else if (path.startsWith("/api/")) {
@@ -269,6 +277,12 @@ public final class StubServer {
                 synchronized (this) {
                     reply = api(method, path.substring(4).split("/"), p, userOf(ex));
                 }
+            } else if (path.startsWith("/oauth/")) {
+                reply = oauth(path.substring(7), ex.getRequestHeaders().getFirst("Authorization"), p);
+            } else if (path.contains("/marketplace/")) {
+                JsonElement answer = marketplace.down ? null
+                        : marketplace.answer(path.substring(path.indexOf("/marketplace/") + 13).split("/"), p);
+                reply = marketplace.down ? error(503, "asset server down") : answer == null ? error(404, "not found") : json(answer);
             } else if (path.endsWith("events") && method.equals("POST")) {
                 reply = events(new String(body, UTF_8), ex.getRequestHeaders().getFirst("X-Jet8-Session-Id"));
             } else {
@@ -281,6 +295,9 @@ public final class StubServer {
         System.err.println("[stub-server] " + method + " " + ex.getRequestURI() + " " + reply.status());
         try {
             ex.getResponseHeaders().set("Content-Type", reply.type());
+            if (reply.status() == 302) {
+                ex.getResponseHeaders().set("Location", new String(reply.body(), UTF_8));
+            }
             ex.sendResponseHeaders(reply.status(), reply.body().length);
             ex.getResponseBody().write(reply.body());
         } catch (IOException e) {
@@ -297,6 +314,8 @@ public final class StubServer {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(new String(body, UTF_8), p);
+        } else if (type.startsWith("application/json") && body.length > 0 && ex.getRequestURI().getPath().startsWith("/api/")) {
+            GSON.fromJson(new String(body, UTF_8), JsonObject.class).entrySet().forEach(e -> p.put(e.getKey(), e.getValue().getAsString()));
         } else if (type.startsWith("multipart/")) {
             String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
             for (String part : new String(body, UTF_8).split(Pattern.quote(boundary))) {
@@ -354,6 +373,7 @@ public final class StubServer {
                 sessions.remove(p.get("token"));
                 sessions.values().removeIf(u -> u.equals(uid));
                 return json(out);
+            case "GET comic":
             case "GET comics":
                 if (id != null) {
                     return comics.containsKey(id) ? json(comicsJson(List.of(comics.get(id)), uid)) : error(404, "no comic");
@@ -361,6 +381,15 @@ public final class StubServer {
                 return json(comicsJson(comics.values().stream()
                         .filter(c -> empty(p.get("language")) || str(c, "language").equalsIgnoreCase(p.get("language")))
                         .toList(), uid));
+            case "GET search":
+                String text = id != null ? id : String.valueOf(p.get("searchString"));
+                return json(comicsJson(comics.values().stream()
+                        .filter(c -> str(c, "title").toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))).toList(), uid));
+            case "GET user":
+                return json(obj("error", null, "user", users.get(uid)));
+            case "GET episode":
+                return episodes.containsKey(id) ? json(obj("error", null, "episode", episode(episodes.get(id).deepCopy(), uid)))
+                        : error(404, "no episode");
             case "GET categories":
                 return json(obj("error", null, "categories", GSON.toJsonTree(categories.values())));
             case "GET feed":
@@ -504,6 +533,7 @@ public final class StubServer {
                 }
                 event.put("X-Jet8-Session-Id", session);
                 events.add(event);
+                System.err.println("[stub-server] event " + event.get("name") + " " + event.get("attributes"));
             }
         }
         return json(obj("status", "ok", "received", got.size()));
@@ -530,8 +560,8 @@ public final class StubServer {
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(UTF_8));
     }
 
-    /** A 200x260 PNG of one colour taken from the name. */
-    private static byte[] png(String name) {
+    /** A 200x260 image (png, jpeg or gif) of one colour taken from the name. */
+    private static byte[] png(String name, String format) {
         int h = name.hashCode();
         int[] pixels = new int[200 * 260];
         Arrays.fill(pixels, Color.HSBtoRGB((h & 0xffff) / 65536f, 0.35f + ((h >>> 16) & 0xff) / 640f, 0.85f));
@@ -539,7 +569,7 @@ public final class StubServer {
         img.setRGB(0, 0, 200, 260, pixels, 0, 200);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            ImageIO.write(img, "png", out);
+            ImageIO.write(img, format, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -560,6 +590,39 @@ public final class StubServer {
                     : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
         }
         return o;
+    }
+
+    // ---- Tumblr's OAuth 1.0a sign-in (reached through the http proxy setting): a plain stand-in that
+    // hands out tokens, redirects the authorise page to the callback, and refuses a verifier it did not hand out.
+
+    private synchronized Reply oauth(String step, String authorization, Map<String, String> p) {
+        Map<String, String> a = new HashMap<>();
+        Matcher m = Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(String.valueOf(authorization));
+        while (m.find()) {
+            a.put(m.group(1), URLDecoder.decode(m.group(2), UTF_8));
+        }
+        String token = "request_token".equals(step) ? "rt-" + nextId++ : "authorize".equals(step) ? p.get("oauth_token") : a.get("oauth_token");
+        String[] request = oauthRequests.get(token);
+        switch (step) {
+            case "request_token":
+                oauthRequests.put(token, new String[]{a.get("oauth_callback"), "v-" + nextId++});
+                return form("oauth_token=" + token + "&oauth_token_secret=rs-" + token + "&oauth_callback_confirmed=true");
+            case "authorize":
+                return request == null ? error(404, "unknown request token")
+                        : new Reply(302, "text/plain", (request[0] + "?oauth_token=" + token + "&oauth_verifier=" + request[1]).getBytes(UTF_8));
+            case "access_token":
+                if (request == null || !request[1].equals(a.get("oauth_verifier"))) {
+                    return error(401, "verifier refused");
+                }
+                oauthRequests.remove(token);
+                return form("oauth_token=at-" + token + "&oauth_token_secret=as-" + token);
+            default:
+                return error(404, "not found");
+        }
+    }
+
+    private static Reply form(String body) {
+        return new Reply(200, "application/x-www-form-urlencoded", body.getBytes(UTF_8));
     }
 
     private static Reply json(JsonElement body) {

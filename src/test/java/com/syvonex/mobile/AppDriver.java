@@ -9,34 +9,51 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
+import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.preferences.PreferenceManager;
+import com.syvonex.stubdevice.ContactsProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives the app as a user would under Robolectric: launches the manifest's launcher activity,
@@ -48,6 +65,40 @@ public class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> started = new ArrayList<>();
+    /** Intents for other apps (SMS, share targets): recorded, not started. */
+    public final List<Intent> sent = new ArrayList<>();
+
+    public AppDriver() {
+        Robolectric.setupContentProvider(ContactsProvider.class, ContactsContract.AUTHORITY);
+    }
+
+    /** Puts a phone contact into the device's contacts. */
+    public void addContact(String name, String phone) {
+        ContentValues values = new ContentValues();
+        values.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, name);
+        values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, phone);
+        app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, values);
+    }
+
+    /** Installs another app whose activity takes ACTION_SEND of text. */
+    public void installSendApp(String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName send = new ComponentName(packageName, packageName + ".SendActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(send);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("text/plain");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(send, filter);
+    }
 
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -74,6 +125,63 @@ public class AppDriver {
             intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
         }
         start(intent);
+        waitFor(500);
+    }
+
+    /**
+     * Shows one view (made with the activity as context) or dialog fragment of the build by its
+     * class name in a blank host activity; a view with a setDialog method is shown inside a dialog.
+     * Each listener it takes through a set...Listener method prints the calls it gets; a pair
+     * key=value goes to its method setKey, as the text, a double or, for a String[], split at commas.
+     */
+    public void show(String className, String... pairs) throws Exception {
+        Class<?> type = Class.forName(className);
+        if (ShadowDialog.getLatestDialog() != null) {
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        stack.add(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup());
+        started.add("FragmentActivity");
+        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) top();
+        Object shown = View.class.isAssignableFrom(type)
+                ? type.getConstructor(android.content.Context.class).newInstance(host) : type.getConstructor().newInstance();
+        Method setDialog = null;
+        for (Method m : type.getMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (m.getName().matches("set.*Listener") && p.length == 1 && p[0].isInterface()
+                    && m.getDeclaringClass().getName().startsWith("com.syvonex")) {
+                m.invoke(shown, Proxy.newProxyInstance(type.getClassLoader(), p, (proxy, call, args) -> {
+                    if (call.getDeclaringClass() == Object.class) {
+                        return call.getName().equals("equals") ? proxy == args[0]
+                                : call.getName().equals("hashCode") ? System.identityHashCode(proxy) : p[0].getSimpleName();
+                    }
+                    System.out.println("== listener: " + p[0].getSimpleName() + "." + call.getName()
+                            + "(" + (args == null ? "" : Arrays.toString(args).replaceAll("^\\[|\\]$", "")) + ")");
+                    return null;
+                }));
+            }
+            setDialog = m.getName().equals("setDialog") ? m : setDialog;
+        }
+        for (String pair : pairs) {
+            String[] kv = pair.split("=", 2);
+            for (Method m : type.getMethods()) {
+                if (m.getName().equalsIgnoreCase("set" + kv[0])) {
+                    Object[] args = new Object[m.getParameterCount()];
+                    Arrays.setAll(args, i -> m.getParameterTypes()[i] == String[].class ? kv[1].split(",")
+                            : m.getParameterTypes()[i] == double.class ? (Object) Double.parseDouble(kv[1]) : kv[1]);
+                    m.invoke(shown, args);
+                }
+            }
+        }
+        if (shown instanceof android.support.v4.app.DialogFragment) {
+            ((android.support.v4.app.DialogFragment) shown).show(host.getSupportFragmentManager(), className);
+        } else if (setDialog != null) {
+            Dialog dialog = new Dialog(host);
+            dialog.setContentView((View) shown);
+            setDialog.invoke(shown, dialog);
+            dialog.show();
+        } else {
+            host.setContentView((View) shown);
+        }
         waitFor(500);
     }
 
@@ -124,7 +232,12 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && (next.getComponent() == null
+                    || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
+                sent.add(next);
+                started.add("intent " + next.toUri(0));
+                changed = true;
+            } else if (next != null) {
                 start(next);
                 changed = true;
             }
@@ -137,6 +250,9 @@ public class AppDriver {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing()) {
                     stack.remove(i);
+                    if (i > 0) {
+                        deliverResult(controller.get(), stack.get(i - 1).get());
+                    }
                     if (i == stack.size() && !stack.isEmpty()) {
                         stack.get(stack.size() - 1).resume();
                     }
@@ -148,6 +264,28 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Hands a finished activity's result to the activity below it, if that one started it for a result. */
+    private void deliverResult(Activity done, Activity caller) {
+        ShadowActivity result = shadowOf(done);
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), result.getResultCode(), result.getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started by startActivity: no result to hand on
+        }
+    }
+
+    /** The page in that web view follows its redirect as a browser would: the page is fetched over http
+     * (through the proxy setting) and the redirect handed to the view's client. */
+    public void followRedirect(String idName) throws IOException {
+        WebView web = top().findViewById(top().getResources().getIdentifier(idName, "id", top().getPackageName()));
+        URL page = new URL(shadowOf(web).getLastLoadedUrl().replaceFirst("^https:", "http:"));
+        HttpURLConnection connection = (HttpURLConnection) page.openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String location = connection.getHeaderField("Location");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, location);
+        waitFor(1000);
     }
 
     /** Lets background work (threads, HTTP) finish while the main looper keeps running. */
@@ -181,26 +319,38 @@ public class AppDriver {
 
     public View view(String idName) {
         Activity activity = top();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : shown(activity.getWindow().getDecorView(), id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = null;
+        // The app's ids, then the platform's (a dialog's list); on the activity, then a dialog.
+        // A name that is no id names a view class.
+        for (String ids : new String[] {activity.getPackageName(), "android"}) {
+            int id = activity.getResources().getIdentifier(idName, "id", ids);
+            Predicate<View> match = v -> id == 0 ? v.getClass().getSimpleName().equals(idName) : v.getId() == id;
+            if (view == null) {
+                view = shown(activity.getWindow().getDecorView(), match);
+            }
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = shown(dialog.getWindow().getDecorView(), match);
+            }
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
         }
         return view;
     }
 
-    /** The view with that id that is on screen (pages of a pager share ids). */
-    private View shown(View view, int id) {
+    /** The view with that id (or, for a name that is no id, that class) on screen (pages of a pager share ids). */
+    private View shown(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view.getId() == id) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shown(group.getChildAt(i), id);
+                View found = shown(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -219,15 +369,28 @@ public class AppDriver {
         settle();
     }
 
-    /** Picks item n of a list, grid, pager or tab strip. */
+    /** Presses the keyboard's action key (search, send, done) in a text field. */
+    public void enter(String idName) {
+        TextView field = (TextView) view(idName);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        waitFor(400);
+    }
+
+    /** Picks item n of a list, grid, pager or tab strip, scrolled into view, or step n of a rating bar. */
     public void pick(String idName, int n) {
         View view = view(idName);
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
+            list.setSelection(n);
+            waitFor(200);
             View child = list.getChildAt(n - list.getFirstVisiblePosition());
             list.performItemClick(child, n, list.getItemIdAtPosition(n));
         } else if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollToPosition(n);
+            waitFor(200);
             ((RecyclerView) view).findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else if (view instanceof RatingBar) {
+            ((RatingBar) view).setRating(n * ((RatingBar) view).getStepSize());
         } else if (view instanceof android.support.v4.view.ViewPager) {
             ((android.support.v4.view.ViewPager) view).setCurrentItem(n);
         } else {
@@ -315,11 +478,18 @@ public class AppDriver {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View window = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        if (window != null && window.getWidth() > 0) {
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         return bitmap;
     }
 
-    /** Saves a PNG of the top activity's window (needs native graphics). */
+    /** Saves a PNG of the top activity's window and a dialog it shows (needs native graphics). */
     public void screenshot(String path) throws IOException {
         Bitmap bitmap = draw();
         try (OutputStream out = new FileOutputStream(path)) {

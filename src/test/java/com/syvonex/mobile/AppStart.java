@@ -15,8 +15,9 @@ import java.util.List;
 /**
  * The app's start (not part of the test run): starts stubs/server, points the app at it, launches
  * the launcher activity and follows the script named by -Dscript, one action a line:
- * tap ID | type ID TEXT | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
- * open CLASS [key=value ...] | push TEXT.
+ * tap ID | type ID TEXT | enter ID | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
+ * contact PHONE NAME | app PACKAGE LABEL | open CLASS [key=value ...] | push TEXT | web ID |
+ * show CLASS [key=value ...].
  * After each step it prints the top activity and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ public class AppStart {
         String script = System.getProperty("script");
         List<String> lines = script == null ? List.of() : Files.readAllLines(Paths.get(script));
         for (String line : lines) {
+            line = line.replace("{server}", server.baseUrl());
             String[] words = line.trim().split("\\s+", 3);
             if (words[0].isEmpty() || words[0].startsWith("#")) {
                 continue;
@@ -43,21 +45,27 @@ public class AppStart {
             switch (words[0]) {
                 case "tap": driver.tap(words[1]); break;
                 case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                case "enter": driver.enter(words[1]); break;
+                case "contact": driver.addContact(words[2], words[1]); break;
+                case "app": driver.installSendApp(words[1], words[2]); break;
                 case "pick": driver.pick(words[1], Integer.parseInt(words[2])); break;
                 case "back": driver.back(); break;
                 case "scroll": driver.scroll(words[1], words.length > 2 ? Integer.parseInt(words[2]) : -1); break;
                 case "menu": driver.menu(words[1]); break;
                 case "wait": driver.waitFor(words.length > 1 ? Long.parseLong(words[1]) : 3000); break;
                 case "relaunch": driver.launch(); break;
+                case "web": driver.followRedirect(words[1]); break;
                 case "shot": driver.screenshot(words[1]); break;
                 case "open": driver.open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
                 case "push": driver.push("message", line.trim().substring(4).trim()); break;
+                case "show": driver.show(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
             print(line.trim(), driver);
         }
         System.out.println("== server received: " + server.socialLogins().size() + " sign-ins, "
-                + server.pushTokens().size() + " push tokens, " + server.events().size() + " events");
+                + server.pushTokens().size() + " push tokens, " + server.events().size() + " events, ratings "
+                + server.ratings());
         server.stop();
     }
 
