@@ -243,9 +243,18 @@ public class AppDriver {
         settle();
     }
 
+    /** Submits the text of that field, as the keyboard's search or done key does. */
+    public void submit(String idName) {
+        ((TextView) view(idName)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(1000);
+    }
+
     /** Picks item n of a list, grid, pager or tab strip. */
     public void pick(String idName, int n) {
         View view = view(idName);
+        if (view instanceof se.emilsjolander.stickylistheaders.StickyListHeadersListView) {
+            view = ((se.emilsjolander.stickylistheaders.StickyListHeadersListView) view).getWrappedList();
+        }
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             View child = list.getChildAt(n - list.getFirstVisiblePosition());

@@ -16,7 +16,7 @@ import java.util.List;
  * The app's start (not part of the test run): starts stubs/server, points the app at it, launches
  * the launcher activity and follows the script named by -Dscript, one action a line:
  * tap ID | type ID TEXT | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
- * open CLASS [key=value ...] | push TEXT | web ID.
+ * open CLASS [key=value ...] | push TEXT | web ID | submit ID.
  * After each step it prints the top activity and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,7 @@ public class AppStart {
                 case "menu": driver.menu(words[1]); break;
                 case "wait": driver.waitFor(words.length > 1 ? Long.parseLong(words[1]) : 3000); break;
                 case "relaunch": driver.launch(); break;
+                case "submit": driver.submit(words[1]); break;
                 case "web": driver.followRedirect(words[1]); break;
                 case "shot": driver.screenshot(words[1]); break;
                 case "open": driver.open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;

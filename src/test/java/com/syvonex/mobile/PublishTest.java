@@ -39,6 +39,12 @@ public class PublishTest {
         server.stop();
     }
 
+    /** Taps a view that may lie below the fold of the small test screen. */
+    private static void click(AppDriver driver, int id) {
+        driver.top().findViewById(id).performClick();
+        driver.waitFor(400);
+    }
+
     private static String text(AppDriver driver, String id) {
         return ((TextView) driver.view(id)).getText().toString();
     }
@@ -61,8 +67,8 @@ public class PublishTest {
         assertEquals("A caption has at most 120 characters", ShadowToast.getTextOfLatestToast());
 
         driver.type("publish_message_edittext_lib", "Sea #food #beach");
-        driver.tap("publish_share_facebook_lib");
-        driver.top().findViewById(R.id.publish_share_button_lib).performClick();
+        click(driver, R.id.publish_share_facebook_lib);
+        click(driver, R.id.publish_share_button_lib);
         assertEquals("Published \"Sea #food #beach\" tags [#food, #beach] to [facebook], private",
                 ShadowToast.getTextOfLatestToast());
     }
@@ -70,7 +76,7 @@ public class PublishTest {
     @Test public void tumblrSignInStoresTokenReturnsItAndIsSkippedOnceStored() throws Exception {
         AppDriver driver = new AppDriver();
         driver.open(PublishExample.class.getName());
-        driver.tap("publish_share_tumblr_lib");
+        click(driver, R.id.publish_share_tumblr_lib);
         assertTrue(driver.waitUntil(() -> driver.top() instanceof CHHTumblrLoginActivity, 3000));
         driver.waitFor(1500);
         driver.followRedirect("webview_tumblr_login");
@@ -80,11 +86,11 @@ public class PublishTest {
                 .getString("access_token", null);
         assertTrue(token.startsWith("at-rt-"));
         assertEquals("Tumblr connected: " + token, ShadowToast.getTextOfLatestToast());
-        assertTrue(driver.view("publish_share_tumblr_lib").isSelected());
+        assertTrue(driver.top().findViewById(R.id.publish_share_tumblr_lib).isSelected());
 
-        driver.tap("publish_share_tumblr_lib");
-        driver.tap("publish_share_tumblr_lib");
-        assertTrue(driver.view("publish_share_tumblr_lib").isSelected());
+        click(driver, R.id.publish_share_tumblr_lib);
+        click(driver, R.id.publish_share_tumblr_lib);
+        assertTrue(driver.top().findViewById(R.id.publish_share_tumblr_lib).isSelected());
     }
 
     @Test public void aVerifierTheServerDidNotHandOutIsRefused() {

@@ -82,7 +82,7 @@ public abstract class CHHSearchActivity<T extends CHHSearchActivityController> e
         getMenuInflater().inflate(R.menu.search_lib, menu);
         MenuItem menuItem = menu.findItem(R.id.action_search);
         searchView = (SearchView) menuItem.getActionView();
-        searchView.setOnQueryTextListener(chhSearchActivityController);
+        searchView.setOnQueryTextListener(getController());
         searchView.setBackgroundColor(getResources().getColor(R.color.actionbar_background_color));
         searchView.onActionViewExpanded();
         searchView.clearFocus();
