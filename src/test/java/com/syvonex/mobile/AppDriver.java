@@ -379,6 +379,9 @@ public class AppDriver {
     /** Picks item n of a list, grid, pager or tab strip, scrolled into view, or step n of a rating bar. */
     public void pick(String idName, int n) {
         View view = view(idName);
+        if (view instanceof se.emilsjolander.stickylistheaders.StickyListHeadersListView) {
+            view = ((se.emilsjolander.stickylistheaders.StickyListHeadersListView) view).getWrappedList();
+        }
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.setSelection(n);
