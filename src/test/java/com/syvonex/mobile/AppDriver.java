@@ -317,7 +317,16 @@ public class AppDriver {
         return true;
     }
 
+    /** The view on screen with that id name; a screen still loading gets up to 5 s to show it. */
     public View view(String idName) {
+        View[] view = new View[1];
+        if (!waitUntil(() -> (view[0] = find(idName)) != null, 5000)) {
+            throw new IllegalArgumentException("no view '" + idName + "' on " + top().getClass().getSimpleName());
+        }
+        return view[0];
+    }
+
+    private View find(String idName) {
         Activity activity = top();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = null;
@@ -332,9 +341,6 @@ public class AppDriver {
             if (view == null && dialog != null && dialog.isShowing()) {
                 view = shown(dialog.getWindow().getDecorView(), match);
             }
-        }
-        if (view == null) {
-            throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
         }
         return view;
     }
