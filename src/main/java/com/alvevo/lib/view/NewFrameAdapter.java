@@ -6,10 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import com.alvevo.lib.R;
 import com.alvevo.lib.base.BaseItemAnimationRecycleView;
 import com.alvevo.lib.entity.FrameImpl;
+import com.alvevo.lib.storage.image.FrameCache;
+import com.bumptech.glide.e_2;
 
 /**
  * Adapter for frame items plus an add-more entry, which is picked by item id in getItemViewType.
@@ -23,9 +28,9 @@ public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.V
 
     private int itemLayoutResId = R.layout.view_group_frame_item_linear_lib;
 
-    private NewFrameAdapter$OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
-    private NewFrameAdapter$OnItemBindListener frameBindListener;
+    private OnItemBindListener frameBindListener;
 
     /**
      * Starts at 0, so position 0 is reported selected until a click records another position.
@@ -46,18 +51,18 @@ public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.V
                 // itemLayoutResId is read only when a holder is created, so setForLinearUse and
                 // setForGridUse affect new holders only.
                 final View itemView = LayoutInflater.from(getContext()).inflate(itemLayoutResId, parent, false);
-                holder = new NewFrameAdapter$FrameViewHolder(itemView);
+                holder = new FrameViewHolder(itemView);
                 // The base photo is loaded once per holder here, not per bind, so every content
                 // row shows the same photo. A null uri leaves photoView untouched.
                 if (basePhotoUri != null) {
-                    ((NewFrameAdapter$FrameViewHolder) holder).loadBasePhoto(getContext(), basePhotoUri);
+                    ((FrameViewHolder) holder).loadBasePhoto(getContext(), basePhotoUri);
                 }
                 break;
 
             case VIEW_TYPE_ADDMORE:
                 final View addMoreView = LayoutInflater.from(getContext())
                                                        .inflate(R.layout.view_group_frame_add_content_lib, parent, false);
-                holder = new NewFrameAdapter$AddContentViewHolder(this, addMoreView);
+                holder = new AddContentViewHolder(this, addMoreView);
                 break;
 
             default:
@@ -74,7 +79,7 @@ public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.V
 
         switch (getItemViewType(position)) {
             case VIEW_TYPE_CONTENT:
-                bindContentView((NewFrameAdapter$FrameViewHolder) holder, position, item);
+                bindContentView((FrameViewHolder) holder, position, item);
                 break;
 
             case VIEW_TYPE_ADDMORE:
@@ -93,7 +98,7 @@ public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.V
      * Items without a frame image hide the frame view as INVISIBLE, keeping its layout space. A
      * null isBrand counts as not branded.
      */
-    private void bindContentView(NewFrameAdapter$FrameViewHolder holder, int position, FrameImpl item) {
+    private void bindContentView(FrameViewHolder holder, int position, FrameImpl item) {
         if (item.getImplFrame() != null) {
             // Has frame image
             holder.showFrameView();
@@ -161,11 +166,11 @@ public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.V
         this.itemLayoutResId = R.layout.view_group_frame_item_grid_lib;
     }
 
-    public void setOnItemClickListener(NewFrameAdapter$OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
-    public void setOnItemBindListener(NewFrameAdapter$OnItemBindListener listener) {
+    public void setOnItemBindListener(OnItemBindListener listener) {
         this.frameBindListener = listener;
     }
 
@@ -174,5 +179,155 @@ public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.V
      */
     private boolean isCurrentlySelected(int position) {
         return recentlySelectedPosition == position;
+    }
+
+    /**
+     * Holder for a frame row. Both the linear and grid item layouts must contain every id looked up
+     * below.
+     */
+    public static class FrameViewHolder extends RecyclerView.ViewHolder {
+        SquareImageView photoView;
+
+        SquareImageView frameView;
+
+        SquareImageView selectedIndicatorView;
+
+        ProgressBar loadingBar;
+
+        ImageView brandView;
+
+        Animation showAnimation;
+
+        Animation hideAnimation;
+
+        boolean isSelected;
+
+        public FrameViewHolder(View itemView) {
+            super(itemView);
+            // Each view is cast to a fixed type, so a layout with another widget type under one of
+            // these ids throws ClassCastException here.
+            initViews(itemView);
+
+            // New holders start with the loading bar GONE.
+            hideLoadingBar();
+        }
+
+        private void initViews(View itemView) {
+            photoView = (SquareImageView) itemView.findViewById(R.id.src_image_view_lib);
+            frameView = (SquareImageView) itemView.findViewById(R.id.frame_image_view_lib);
+            selectedIndicatorView = (SquareImageView) itemView.findViewById(R.id.select_image_view_lib);
+            loadingBar = (ProgressBar) itemView.findViewById(R.id.pb_loading_background_lib);
+            brandView = (ImageView) itemView.findViewById(R.id.branded_image_view);
+        }
+
+        void loadBasePhoto(Context context, Uri basePhotoUri) {
+            e_2.b(context)
+                 .a(basePhotoUri)
+                 .d()
+                 .a(photoView);
+        }
+
+        void loadFrame(Context context, FrameImpl frame) {
+            e_2.b(context)
+                 .a(new FrameCache(frame))
+                 .d()
+                 .a(frameView);
+        }
+
+        void loadBrandImage(Context context, Uri brandImage) {
+            e_2.b(context)
+                 .a(brandImage)
+                 .d()
+                 .a(brandView);
+        }
+
+        void clearFrame() {
+            e_2.a(frameView);
+        }
+
+        void showFrameView() {
+            frameView.setVisibility(View.VISIBLE);
+        }
+
+        void hideFrameView() {
+            // INVISIBLE keeps the frame's space in the layout, unlike the GONE used for the loading
+            // bar and brand view.
+            frameView.setVisibility(View.INVISIBLE);
+        }
+
+        void showLoadingBar() {
+            loadingBar.setVisibility(View.VISIBLE);
+        }
+
+        void hideLoadingBar() {
+            loadingBar.setVisibility(View.GONE);
+        }
+
+        void showBrandView() {
+            brandView.setVisibility(View.VISIBLE);
+        }
+
+        void hideBrandView() {
+            brandView.setVisibility(View.GONE);
+        }
+
+        /**
+         * The animations are only stored here for callers to read back.
+         */
+        public void setShowAnimation(Animation showAnimation) {
+            this.showAnimation = showAnimation;
+        }
+
+        public void setHideAnimation(Animation hideAnimation) {
+            this.hideAnimation = hideAnimation;
+        }
+
+        public Animation getShowAnimation() {
+            return showAnimation;
+        }
+
+        public Animation getHideAnimation() {
+            return hideAnimation;
+        }
+
+        public boolean isSelected() {
+            return isSelected;
+        }
+
+        /**
+         * Only records the flag. No view is changed by this call.
+         */
+        public void setIsSelected(boolean isSelected) {
+            this.isSelected = isSelected;
+        }
+    }
+
+    /**
+     * Holder for the add-more item
+     */
+    static class AddContentViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Reference to the owning adapter, kept for the holder's lifetime.
+         */
+        final NewFrameAdapter adapter;
+
+        public AddContentViewHolder(NewFrameAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+        }
+    }
+
+    public interface OnItemBindListener {
+        /**
+         * Called on every bind of any item, add-more entries included.
+         */
+        void onItemBind(FrameImpl frame);
+    }
+
+    public interface OnItemClickListener {
+        /**
+         * Called on item click, before the adapter records the clicked position.
+         */
+        void onItemClick(FrameImpl frame);
     }
 }

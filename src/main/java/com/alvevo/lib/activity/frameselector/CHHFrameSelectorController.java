@@ -5,15 +5,13 @@ import android.net.Uri;
 import com.alvevo.lib.base.BaseActivityController;
 import com.alvevo.lib.entity.FrameImpl;
 import com.alvevo.lib.view.NewFrameAdapter;
-import com.alvevo.lib.view.NewFrameAdapter$OnItemBindListener;
-import com.alvevo.lib.view.NewFrameAdapter$OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class CHHFrameSelectorController<T extends CHHFrameSelectorActivity>
     extends BaseActivityController<T>
-    implements NewFrameAdapter$OnItemBindListener, NewFrameAdapter$OnItemClickListener {
+    implements NewFrameAdapter.OnItemBindListener, NewFrameAdapter.OnItemClickListener {
 
   protected List<FrameImpl> frameList = new ArrayList<>();
   protected NewFrameAdapter frameSelectorAdapter;
