@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.syvonex.mobile.gcm.GcmIntentService;
 import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.preferences.PreferenceManager;
 import com.syvonex.stubdevice.ContactsProvider;
@@ -41,6 +43,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,7 +54,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -99,6 +104,8 @@ public class AppDriver {
         }
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(send, filter);
     }
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -212,8 +219,13 @@ public class AppDriver {
     private void startService(Intent intent) {
         try {
             Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            ServiceController<? extends Service> service = Robolectric.buildService(type, intent).create();
-            service.startCommand(0, 1);
+            // A started service takes later starts itself, as on a device (an IntentService queues them).
+            ServiceController<? extends Service> service = services.get(type);
+            if (service == null) {
+                service = Robolectric.buildService(type, intent).create();
+                services.put(type, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -403,11 +415,26 @@ public class AppDriver {
         waitFor(400);
     }
 
+    /**
+     * Pull-to-refresh on a SwipeRefreshLayout: what a finished pull gesture does, the spinner shown
+     * and the layout's listener told (its settle animation does not end under Robolectric).
+     */
+    public void pull(String idName) {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) view(idName);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+        waitFor(1500);
+    }
+
     /** Delivers a GCM message (key "message", or "mp_message" as Mixpanel sends) to the app's receiver, as the GCM service would. */
     public void push(String key, String text) {
         Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification before = shadowOf(manager).getNotification(GcmIntentService.NOTIFICATION_ID);
         app.sendOrderedBroadcast(intent.putExtra(key, text), null);
-        waitFor(500);
+        // Until the service has posted its notification.
+        waitUntil(() -> shadowOf(manager).getNotification(GcmIntentService.NOTIFICATION_ID) != before, 5000);
+        waitFor(200);
     }
 
     public void back() {

@@ -17,7 +17,7 @@ import java.util.List;
  * the launcher activity and follows the script named by -Dscript, one action a line:
  * tap ID | type ID TEXT | enter ID | pick ID N | back | menu ID | wait [MS] | relaunch | shot FILE.png |
  * contact PHONE NAME | app PACKAGE LABEL | open CLASS [key=value ...] | push TEXT | web ID |
- * show CLASS [key=value ...].
+ * show CLASS [key=value ...] | pull ID.
  * After each step it prints the top activity and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,7 @@ public class AppStart {
                 case "web": driver.followRedirect(words[1]); break;
                 case "shot": driver.screenshot(words[1]); break;
                 case "open": driver.open(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
+                case "pull": driver.pull(words[1]); break;
                 case "push": driver.push("message", line.trim().substring(4).trim()); break;
                 case "show": driver.show(words[1], words.length > 2 ? words[2].split("\\s+") : new String[0]); break;
                 default: throw new IllegalArgumentException("unknown step: " + line);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -80,6 +81,11 @@ public class TextViewUtil {
                     @Override
                     public void onClick(View widget) {
                         listener.onMention(action);
+                    }
+
+                    @Override
+                    public void updateDrawState(TextPaint ds) {
+                        // The colour and weight come from the spans above.
                     }
                 }, 0, item.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

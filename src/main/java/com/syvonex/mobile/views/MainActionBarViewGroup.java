@@ -21,6 +21,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.talbedor.sdk.core.J8Client;
 import com.syvonex.mobile.activities.socialinvite.SocialInviteActivity;
 import com.syvonex.mobile.R;
+import com.syvonex.mobile.activities.activities.ActivitiesActivity;
 import com.syvonex.mobile.activities.setting.NewSettingActivity;
 import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.preferences.PreferenceManager;
@@ -54,7 +55,11 @@ public class MainActionBarViewGroup extends FrameLayout {
         // The avatar opens the signed-in user's profile hub.
         avatarView.setOnClickListener(v -> NewSettingActivity.startActivity((Activity) getContext(), null));
 
-        // action_avatar, action_activities and action_invite open screens that are not built yet.
+        findViewById(R.id.action_activities).setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                ActivitiesActivity.startActivity((Activity) getContext());
+            }
+        });
         findViewById(R.id.action_shop).setOnClickListener(v -> {
             if (getContext() instanceof Activity) {
                 J8Client.showShop((Activity) getContext());

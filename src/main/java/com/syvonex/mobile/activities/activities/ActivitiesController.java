@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.alvevo.lib.activity.activities.CHHActivitiesController;
 import com.alvevo.lib.entity.ActivitiesImpl;
-import com.alvevo.lib.util.InternetConnectionUtil;
 import com.syvonex.mobile.PlatoonApplication;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.activities.comment.CommentActivity;
@@ -21,6 +20,7 @@ import com.syvonex.mobile.rest.AppRestService;
 import com.syvonex.mobile.rest.PagingActivities;
 import com.syvonex.mobile.rest.Response;
 import com.syvonex.mobile.utils.StringUtil;
+import com.syvonex.mobile.utils.Util;
 import com.trello.rxlifecycle.a_2;
 
 import java.sql.SQLException;
@@ -42,6 +42,7 @@ public class ActivitiesController extends CHHActivitiesController<ActivitiesActi
 
     @Override
     public void onLoadMore() {
+        getActivities();
     }
 
     @Override
@@ -74,7 +75,7 @@ public class ActivitiesController extends CHHActivitiesController<ActivitiesActi
             // page number.
             String activityID = PreferenceManager.getInstance()
                     .getLastActivities(getActivity());
-            if (InternetConnectionUtil.isConnectionAvailable(activity)) {
+            if (Util.internetConectivity(activity)) {
                 this.appRestService.getActivities(userLogin.getId(), activityID, getCurrentPage())
                         .b(Schedulers.newThread())
                         .a(rx.a.b.a_2.a())
@@ -127,7 +128,7 @@ public class ActivitiesController extends CHHActivitiesController<ActivitiesActi
     public void onProfile(String userId) {
         ActivitiesActivity activity = getActivity();
         if (activity != null) {
-            ReadComicActivity.startActivity(activity, userId, true);
+            onMention(userId);
         }
     }
 
