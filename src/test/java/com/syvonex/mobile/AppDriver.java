@@ -329,7 +329,16 @@ public class AppDriver {
         return true;
     }
 
+    /** The view on screen with that id name; a screen still loading gets up to 5 s to show it. */
     public View view(String idName) {
+        View[] view = new View[1];
+        if (!waitUntil(() -> (view[0] = find(idName)) != null, 5000)) {
+            throw new IllegalArgumentException("no view '" + idName + "' on " + top().getClass().getSimpleName());
+        }
+        return view[0];
+    }
+
+    private View find(String idName) {
         Activity activity = top();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = null;
@@ -344,9 +353,6 @@ public class AppDriver {
             if (view == null && dialog != null && dialog.isShowing()) {
                 view = shown(dialog.getWindow().getDecorView(), match);
             }
-        }
-        if (view == null) {
-            throw new IllegalArgumentException("no view '" + idName + "' on " + activity.getClass().getSimpleName());
         }
         return view;
     }
@@ -391,6 +397,9 @@ public class AppDriver {
     /** Picks item n of a list, grid, pager or tab strip, scrolled into view, or step n of a rating bar. */
     public void pick(String idName, int n) {
         View view = view(idName);
+        if (view instanceof se.emilsjolander.stickylistheaders.StickyListHeadersListView) {
+            view = ((se.emilsjolander.stickylistheaders.StickyListHeadersListView) view).getWrappedList();
+        }
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.setSelection(n);
