@@ -44,7 +44,7 @@ final class MarketplaceSectionView extends RelativeLayout {
         if (adapter == null) {
             // Type 204 gives a vertical grid of SearchTagView over image data, and 203 gives a
             // linear list of CategoryItemView over video data. Any other type leaves the adapter
-            // null, so swapAdapter clears the list.
+            // null, so setAdapter clears the list.
             switch (sec.getType()) {
                 case 204:
                     GridLayoutManager gridManager = new WrapGridLayoutManager(getContext());
@@ -80,9 +80,9 @@ final class MarketplaceSectionView extends RelativeLayout {
                     break;
             }
         }
-        // Passing true removes and recycles the old views instead of keeping them for the new
-        // adapter.
-        recyclerView.swapAdapter(adapter, true);
+        // A tag grid and a card list share one view type: setAdapter drops the old section's
+        // recycled views, so the new adapter never binds a view of the other kind.
+        recyclerView.setAdapter(adapter);
         switch (scrollPositions.containsKey(sec.getKey()) ? 1 : 0) {
             case 1:
                 // Restores a position only if one is stored for this key. The stored value must be
