@@ -191,11 +191,6 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
-        if (intent.getComponent() == null) {
-            // Another app's screen (a store page, a launched app): noted, not run.
-            started.add(String.valueOf(intent.getData()));
-            return;
-        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             if (!stack.isEmpty()) {

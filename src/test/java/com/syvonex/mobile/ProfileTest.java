@@ -67,7 +67,7 @@ public class ProfileTest {
         driver.scroll("user_profile_settings_rate_app_lib", -1);
         driver.tap("user_profile_settings_rate_app_lib");
 
-        assertTrue(driver.takeStarted().contains("market://details?id=com.syvonex.mobile"));
+        assertTrue(driver.takeStarted().contains("intent market://details?id=com.syvonex.mobile"));
     }
 
     @Config(shadows = ProfileTest.PlaceGeocoder.class)
