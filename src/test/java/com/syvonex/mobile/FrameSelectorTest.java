@@ -1,9 +1,11 @@
 package com.syvonex.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.syvonex.examples.ContentSelectorExample;
 import com.syvonex.examples.FrameSelectorExample;
 import com.syvonex.stubserver.StubServer;
 
@@ -39,5 +41,13 @@ public class FrameSelectorTest {
         driver.pick("frame_selector_list_lib", 1);
         assertEquals("Picked frame Ocean (bound: [Sunny, Ocean, Forest, Neon, Retro, Gold, More])",
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test public void contentSelectorsFrameFragmentHandsAPickedFrameToTheHostsListener() {
+        AppDriver driver = new AppDriver();
+        driver.open(ContentSelectorExample.class.getName());
+
+        driver.pick("frame_list", 1);
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Picked frame Ocean (bound: "));
     }
 }

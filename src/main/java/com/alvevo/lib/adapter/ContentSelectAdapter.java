@@ -1,8 +1,8 @@
 package com.alvevo.lib.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.af;
-import android.support.v4.app.z;
 import android.util.SparseArray;
 
 public class ContentSelectAdapter extends af {
@@ -10,7 +10,7 @@ public class ContentSelectAdapter extends af {
   private final String[] title;
   private final SparseArray<Fragment> fragmentSparseArray;
 
-  public ContentSelectAdapter(z fm, SparseArray<Fragment> fragmentSparseArray, String[] title) {
+  public ContentSelectAdapter(FragmentManager fm, SparseArray<Fragment> fragmentSparseArray, String[] title) {
     super(fm);
     this.fragmentSparseArray = fragmentSparseArray;
     this.title = title;

@@ -40,7 +40,7 @@ public class ContentSelectorViewGroup extends LinearLayout {
 
 	private ContentSelectAdapter adapter;
 
-	private ContentSelectorViewGroup$ContentSelectorListener contentSelectorListener;
+	private ContentSelectorListener contentSelectorListener;
 
 	public ContentSelectorViewGroup(Context context) {
 		super(context);
@@ -62,6 +62,7 @@ public class ContentSelectorViewGroup extends LinearLayout {
 	 * has an adapter.
 	 */
 	private void init() {
+		initViewProperty();
 		LayoutInflater.from(getContext()).inflate(
 				R.layout.view_group_content_selector_lib, this, true);
 		tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs_lib);
@@ -72,7 +73,7 @@ public class ContentSelectorViewGroup extends LinearLayout {
 	 * Builds the adapter from fragments already put into the array, for example through
 	 * addFragment.
 	 */
-	public void init(FragmentManager manager, String[] titles, ContentSelectorViewGroup$ContentSelectorListener listener) {
+	public void init(FragmentManager manager, String[] titles, ContentSelectorListener listener) {
 		this.contentSelectorListener = listener;
 		adapter = new ContentSelectAdapter(manager, fragmentSparseArray, titles);
 		adapter.notifyDataSetChanged();
@@ -85,7 +86,7 @@ public class ContentSelectorViewGroup extends LinearLayout {
 		changeFontPager();
 	}
 
-	public void init(Fragment fragment, FragmentManager manager, String[] titles, ContentSelectorViewGroup$ContentSelectorListener listener, Uri videoUri, List<FrameImpl> frameImplList) {
+	public void init(Fragment fragment, FragmentManager manager, String[] titles, ContentSelectorListener listener, Uri videoUri, List<FrameImpl> frameImplList) {
 		this.contentSelectorListener = listener;
 		// The given fragment takes index 0, replacing any fragment stored there.
 		fragmentSparseArray.put(0, fragment);
@@ -96,7 +97,7 @@ public class ContentSelectorViewGroup extends LinearLayout {
 		changeFontPager();
 	}
 
-	public void init(FragmentManager manager, String[] titles, ContentSelectorViewGroup$ContentSelectorListener listener, Uri videoUri, List<FrameImpl> frameImplList) {
+	public void init(FragmentManager manager, String[] titles, ContentSelectorListener listener, Uri videoUri, List<FrameImpl> frameImplList) {
 		this.contentSelectorListener = listener;
 		// Index 0 becomes a frame fragment built from the video and frames and wired to the same
 		// listener.
@@ -136,8 +137,8 @@ public class ContentSelectorViewGroup extends LinearLayout {
 			int key = fragmentSparseArray.keyAt(i);
 			Fragment fragment = fragmentSparseArray.get(key);
 
-			if (fragment instanceof ContentSelectorViewGroup$ContentFragmentListener) {
-				((ContentSelectorViewGroup$ContentFragmentListener) fragment).onUpdate();
+			if (fragment instanceof ContentFragmentListener) {
+				((ContentFragmentListener) fragment).onUpdate();
 			}
 		}
 	}
@@ -166,5 +167,23 @@ public class ContentSelectorViewGroup extends LinearLayout {
 				tabTextView.setTypeface(typefaceNew);
 			}
 		}
+	}
+
+	/**
+	 * Implemented by selector fragments that should refresh when updateList runs.
+	 */
+	public interface ContentFragmentListener {
+
+		void onUpdate();
+	}
+
+	/**
+	 * Frame events, passed on to the frame fragment the selector creates.
+	 */
+	public interface ContentSelectorListener {
+
+		void onFrameSelected(FrameImpl frameImpl);
+
+		void onFrameBind(FrameImpl frameImpl);
 	}
 }
