@@ -458,7 +458,7 @@ public class J8MarketPlaceActivity extends o
         }
     }
 
-    static void start(Activity context, @J8MarketplaceAssetType$Type int type, @J8MarketplaceFilterType$Type int[] filters,
+    static void start(Activity context, @J8MarketplaceAssetType.Type int type, @J8MarketplaceFilterType.Type int[] filters,
                       Uri configFile, int highlightColor, int backgroundColor,
                       boolean fullscreen, int requestCode) {
         // Each key here must be built with the same arguments as the getter that reads it back.

@@ -17,8 +17,8 @@ public final class J8Marketplace {
 	public static final String EXTRA_ASSET_DATA = "extra_asset_data";
 
 	final Activity activity;
-	final @J8MarketplaceAssetType$Type int assetType;
-	final @J8MarketplaceFilterType$Type int[] filterTypes;
+	final @J8MarketplaceAssetType.Type int assetType;
+	final @J8MarketplaceFilterType.Type int[] filterTypes;
 	final Uri uri;
 	final int primaryColor;
 	final int secondaryColor;
@@ -36,8 +36,8 @@ public final class J8Marketplace {
 	}
 
 	private J8Marketplace(Activity activity, Uri uri,
-			@J8MarketplaceAssetType$Type int assetType,
-			@J8MarketplaceFilterType$Type int[] filterTypes, int primaryColor,
+			@J8MarketplaceAssetType.Type int assetType,
+			@J8MarketplaceFilterType.Type int[] filterTypes, int primaryColor,
 			int secondaryColor, boolean fullscreen, int requestCode) {
 		super();
 		this.activity = activity;
@@ -63,7 +63,7 @@ public final class J8Marketplace {
 	 * fullscreen false.
 	 */
 	public static Builder with(Activity activity,
-			@J8MarketplaceAssetType$Type int assetType) {
+			@J8MarketplaceAssetType.Type int assetType) {
 		return new Builder(activity, assetType, (byte) 0);
 	}
 
@@ -77,13 +77,13 @@ public final class J8Marketplace {
 				-4, -10, 15, -7, -10, 3, 3, 3, 3, 3 };
 		private static int primaryColorSeed = 233;
 
-		private @J8MarketplaceFilterType$Type int[] filterTypes;
+		private @J8MarketplaceFilterType.Type int[] filterTypes;
 		private Uri uri;
 		private int primaryColor;
 		private int secondaryColor;
 		private boolean fullscreen;
 		private final Activity activity;
-		private final @J8MarketplaceAssetType$Type int assetType;
+		private final @J8MarketplaceAssetType.Type int assetType;
 
 		/**
 		 * Defaults are an empty filter array (not null), no base uri, two decoded colors, and a
@@ -205,7 +205,7 @@ public final class J8Marketplace {
 		 * stored as given, not copied.
 		 */
 		public final Builder filterBy(
-				@J8MarketplaceFilterType$Type int... filterTypes) {
+				@J8MarketplaceFilterType.Type int... filterTypes) {
 			if (filterTypes != null) {
 				this.filterTypes = filterTypes;
 			}

@@ -1,8 +1,12 @@
 package com.talbedor.sdk.ui.screen.marketplace;
 
+import android.support.annotation.IntDef;
 import android.support.v4.app.FragmentActivity;
 
 import com.talbedor.sdk.R;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 /**
  * Asset type codes run from 101 to 109. getKey, getName and getLocalizedName all return an empty
@@ -24,9 +28,19 @@ public final class J8MarketplaceAssetType {
 	public static final int EPISODE_IMAGES = 109;
 
 	/**
+	 * The asset type codes of J8MarketplaceAssetType.
+	 */
+	@Retention(RetentionPolicy.SOURCE)
+	@IntDef({J8MarketplaceAssetType.FRAMES, J8MarketplaceAssetType.STICKERS, J8MarketplaceAssetType.COLLECTIONS,
+				J8MarketplaceAssetType.THEMES, J8MarketplaceAssetType.JINGLES, J8MarketplaceAssetType.QUESTIONS,
+				J8MarketplaceAssetType.COMICS, J8MarketplaceAssetType.EPISODES, J8MarketplaceAssetType.EPISODE_IMAGES})
+	public @interface Type {
+	}
+
+	/**
 	 * Returns the decoded key for the type. The key differs from the name returned by getName.
 	 */
-	static String getKey(@J8MarketplaceAssetType$Type int assetType) {
+	static String getKey(@J8MarketplaceAssetType.Type int assetType) {
 		switch (assetType) {
 		case FRAMES:
 			return decode((byte) ENCODED[17], (byte) -ENCODED[11],
@@ -65,7 +79,7 @@ public final class J8MarketplaceAssetType {
 		}
 	}
 
-	static String getName(@J8MarketplaceAssetType$Type int assetType) {
+	static String getName(@J8MarketplaceAssetType.Type int assetType) {
 		switch (assetType) {
 		case FRAMES:
 			return decode((byte) ENCODED[9], (byte) -ENCODED[11],
@@ -110,7 +124,7 @@ public final class J8MarketplaceAssetType {
 	 * string.
 	 */
 	static String getLocalizedName(FragmentActivity context,
-			@J8MarketplaceAssetType$Type int assetType) {
+			@J8MarketplaceAssetType.Type int assetType) {
 		switch (assetType) {
 		case FRAMES:
 			return context.getString(R.string.jet_8_asset_type_frames);

@@ -2,6 +2,8 @@ package com.talbedor.sdk.ui.widget.webview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -11,11 +13,17 @@ import android.widget.Toast;
 
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Logger;
+import com.talbedor.sdk.ui.screen.J8WebViewActivity;
 
 import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class J8WebView extends WebView implements JsHandler {
 
@@ -150,12 +158,12 @@ public final class J8WebView extends WebView implements JsHandler {
 	public final void setupBridge(final Activity activity) {
 		bridge = new JsBridge(activity, this, this);
 
-		bridge.handlers.put(decode(data[25], data[26], (short) (data[26] | 0x20)), new J8WebView$1(this));
-		bridge.handlers.put(decode((byte) -data[153], data[63], (short) (data[63] | 0xb0)), new J8WebView$2(this, activity));
-		bridge.handlers.put(decode(data[25], data[166], (short) (seed & 0x3df)), new J8WebView$3(this));
-		bridge.handlers.put(decode((byte) (data[40] + 1), data[45], 154), new J8WebView$4(this));
-		bridge.handlers.put(decode((byte) -data[106], data[45], (short) (data[45] | 0xa2)), new J8WebView$5(this));
-		bridge.handlers.put(decode(data[29], data[55], 103), new J8WebView$6(this));
+		bridge.handlers.put(decode(data[25], data[26], (short) (data[26] | 0x20)), new TitleHandler(this));
+		bridge.handlers.put(decode((byte) -data[153], data[63], (short) (data[63] | 0xb0)), new OpenHandler(this, activity));
+		bridge.handlers.put(decode(data[25], data[166], (short) (seed & 0x3df)), new ResultHandler(this));
+		bridge.handlers.put(decode((byte) (data[40] + 1), data[45], 154), new CloseHandler(this));
+		bridge.handlers.put(decode((byte) -data[106], data[45], (short) (data[45] | 0xa2)), new CancelHandler(this));
+		bridge.handlers.put(decode(data[29], data[55], 103), new ProgressHandler(this));
 	}
 
 	public final void startJ8(final Activity activity) {
@@ -185,4 +193,220 @@ public final class J8WebView extends WebView implements JsHandler {
 		Toast.makeText(getContext(), body, Toast.LENGTH_SHORT).show();
 	}
 
+	static final class TitleHandler implements JsHandler
+	{
+		private static final byte[] data = {82, 60, -66, -11, 11, -11, 8, 7};
+		private  J8WebView view;
+
+		TitleHandler(final J8WebView jet8Screen)
+	    {
+	        this.view = jet8Screen;
+	    }
+
+		@Override
+		public final void handle(final String body)
+	    {
+	        String title;
+	        final WebViewListener listener = this.view.listener;
+	        if (listener == null)
+	            return;
+	        try {
+	            final JSONObject json = new JSONObject(body);
+	            if (!json.has(decode().intern())) {
+	                return;
+	            }
+
+	            title = json.getString(decode().intern());
+	            this.view.listener.updateTitle(title);
+	            return;
+	        }
+	        catch (JSONException e) {
+	            e.printStackTrace();
+	        }
+	    }
+
+		// Rebuilds an obfuscated string: each next char subtracts the next table byte.
+		private static String decode()
+	    {
+	        final byte[] array = new byte[5];
+	        int value = 116;
+	        int index = 4;
+	        array[0] = (byte) value;
+	        for (int pos = 1; pos < 5; pos++) {
+	            value -= data[index];
+	            index++;
+	            array[pos] = (byte) value;
+	        }
+	        return new String(array, 0);
+	    }
+	}
+
+	static final class OpenHandler implements JsHandler
+	{
+		private Activity activity;
+		private J8WebView view;
+
+		private static final byte[] data = {63, -99, -56, -84, 2, -1, 7, -6, 6, 0, 20, -55, -5, 64, 11, 17, 5, 1, -6, 16, -3, -2, 18, -5, 19, 2, -1, 0, -49, 64, 10, 11, -10, 14, 11, -65, 56, 7, 22, -6, 11, 4, -59, 45, -8, 1, 23};
+
+		OpenHandler(J8WebView jet8Screen, Activity activity2)
+	    {
+	        this.view = jet8Screen;
+	        this.activity = activity2;
+	    }
+
+		@Override
+		public final void handle(final String body)
+	    {
+	        String url;
+	        try
+	        {
+	            final JSONObject json = new JSONObject(body);
+	            if (!json.has(decode(data[46], data[22], data[9])))
+	                return;
+	            url = json.getString(decode(data[46], data[22], data[9]));
+
+	            // URLs without the prefix are opened inside the SDK screen
+	            if (!url.startsWith(decode(data[38], data[6], (byte) (data[33] - 1))))
+	            {
+	                String title;
+	                switch (json.has(decode(data[38], data[19], (byte) -data[44]))?0:1)
+	                {
+	                    case 1:
+	                        title = "";
+	                        break;
+	                    default:
+	                        title = json.getString(decode(data[38], data[19], (byte) -data[44]));
+	                        break;
+	                }
+
+	                switch (this.activity instanceof J8WebViewActivity? 1:0)
+	                {
+	                    case 1:
+	                        if (json.has(decode((byte) (data[38] - 1), data[41], data[17])))
+	                        {
+	                            J8WebViewActivity.start(this.activity, title, url, json.getString(decode((byte) (data[38] - 1), data[41], data[17])));
+	                            return;
+	                        }
+	                        J8WebViewActivity.start(this.activity, title, url);
+	                        return;
+	                    default:
+	                        J8WebViewActivity.start(this.activity, url);
+	                        return;
+	                }
+	            }
+	            try
+	            {
+	                final URL urll = new URL(url);
+	                String host = urll.getHost();
+	                if (host.contains(decode(data[24], (byte) (data[33] - 1), data[14])))
+	                    return;
+	                final Intent intent = new Intent(decode(data[9], data[9], data[10]), Uri.parse(url));
+	                switch (intent.resolveActivity(this.activity.getPackageManager()) != null ?90 :86)
+	                {
+	                    case 86:
+	                        return;
+	                    default:
+	                        this.activity.startActivity(intent);
+	                }
+
+	            }
+	            catch (final MalformedURLException e)
+	            {
+	                e.printStackTrace();
+	            }
+	            return;
+	        }
+	        catch (JSONException e)
+	        {
+	            e.printStackTrace();
+	        }
+	    }
+
+		// Rebuilds an obfuscated string: each next char adds the next table byte minus 5.
+		private static String decode(final byte lengthKey, final byte offsetKey, final int valueKey)
+	    {
+	        final byte[] array = new byte[26 - lengthKey];
+	        int index = 22 - offsetKey;
+	        int value = 117 - valueKey;
+	        int pos = 0;
+	        while (true)
+	        {
+	            array[pos] = (byte) value;
+	            ++pos;
+	            if (pos == array.length)
+	                break;
+	            value = value + data[index] - 5;
+	            ++index;
+	        }
+	        return new String(array, 0).intern();
+	    }
+	}
+
+	static final class ResultHandler implements JsHandler
+	{
+		private  J8WebView view;
+
+	    ResultHandler(final J8WebView jet8Screen)
+	    {
+	        this.view = jet8Screen;
+	    }
+
+		@Override
+		public final void handle(final String body)
+	    {
+	        if (this.view.listener != null)
+	            this.view.listener.returnResult();
+	    }
+	}
+
+	static final class CloseHandler implements JsHandler
+	{
+		private  J8WebView view;
+
+	    CloseHandler(final J8WebView jet8Screen)
+	    {
+	        this.view = jet8Screen;
+	    }
+
+		@Override
+		public final void handle(final String body)
+	    {
+	        if (this.view.listener != null)
+	            this.view.listener.closeActivity();
+	    }
+	}
+
+	static final class CancelHandler implements JsHandler
+	{
+		private  J8WebView view;
+
+	    CancelHandler(final J8WebView jet8Screen)
+	    {
+	        this.view = jet8Screen;
+	    }
+
+		@Override
+		public final void handle(final String body)
+	    {
+	        if (this.view.listener != null)
+	            this.view.listener.returnCancelled();
+	    }
+	}
+
+	static final class ProgressHandler implements JsHandler
+	{
+		private  J8WebView view;
+
+	    ProgressHandler(final J8WebView jet8Screen)
+	    {
+	        this.view = jet8Screen;
+	    }
+
+		@Override
+		public final void handle(final String body)
+	    {
+	        if (this.view.listener != null)
+	            this.view.listener.hideProgress();
+	    }
+	}
 }
