@@ -46,8 +46,11 @@ public class ContentSelectorExample extends AppCompatActivity implements Content
         GridView grid = new GridView(this);
         grid.setId(android.R.id.list);
         grid.setNumColumns(3);
-        FrameAdapter adapter = new FrameAdapter(this, photo, impl -> bound.add("grid " + impl.getImplName()));
-        adapter.addAll(frames);
+        FrameAdapter adapter = new FrameAdapter(this, photo, impl -> bound.add("grid " + impl.getImplName())) {
+            {
+                items.addAll(frames); // the adapter starts empty and has no setter: the host fills its list
+            }
+        };
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((parent, view, position, id) -> onFrameSelected(adapter.getItem(position)));
         screen.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));

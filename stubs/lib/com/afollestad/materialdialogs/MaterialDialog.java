@@ -35,10 +35,6 @@ public class MaterialDialog {
         dialog.show();
     }
 
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public abstract static class ButtonCallback {
         public void onPositive(MaterialDialog dialog) {
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -25,11 +24,6 @@ public abstract class AbstractHeteroViewAdapter<T> extends BaseAdapter {
     public AbstractHeteroViewAdapter(Context context, List<T> items) {
         this.context = context;
         this.items = items != null ? items : new ArrayList<T>();
-    }
-
-    public void addAll(Collection<T> newItems) {
-        items.addAll(newItems);
-        notifyDataSetChanged();
     }
 
     @Override

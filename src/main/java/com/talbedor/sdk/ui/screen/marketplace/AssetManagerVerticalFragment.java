@@ -92,10 +92,10 @@ public final class AssetManagerVerticalFragment extends BaseListFragment {
         // loadPage(1) runs on the thread pool, and the result or failure callback updates the
         // views.
         BackgroundTask.with(this)
-                .before(new ReloadTask(this))
-                .background(new LoadCallable(this))
-                .onError(new LoadFailureTask(this))
-                .onResult(new LoadSuccessTask(this))
+                .setRunnable(new ReloadTask(this))
+                .setCallable(new LoadCallable(this))
+                .setErrorCallback(new LoadFailureTask(this))
+                .setResultCallback(new LoadSuccessTask(this))
                 .execute(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

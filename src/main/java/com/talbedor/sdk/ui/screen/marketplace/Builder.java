@@ -67,15 +67,4 @@ final class Builder<RT> {
             return null;
         }
     };
-
-    /* The same steps under the names the fragments use. */
-    Builder<RT> before(Runnable runnable) { return setRunnable(runnable); }
-    Builder<RT> onStart(Runnable runnable) { return setRunnable(runnable); }
-    Builder<RT> onPreExecute(Runnable runnable) { return setRunnable(runnable); }
-    Builder<RT> background(Callable callable) { return setCallable(callable); }
-    Builder<RT> load(Callable callable) { return setCallable(callable); }
-    Builder<RT> onError(ResultCallback<Exception> errorCallback) { return setErrorCallback(errorCallback); }
-    Builder<RT> onResult(ResultCallback<RT> resultCallback) { return setResultCallback(resultCallback); }
-    Builder<RT> onSuccess(ResultCallback<RT> resultCallback) { return setResultCallback(resultCallback); }
-    void executeOn(Executor executor) { execute(executor); }
 }

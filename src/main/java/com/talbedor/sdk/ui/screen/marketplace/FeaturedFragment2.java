@@ -82,10 +82,10 @@ public final class FeaturedFragment2 extends BaseListFragment {
         // The load starts once per view creation, here rather than in onStart. The cached list or
         // the progress bar appears first, then the result or failure callback updates the views.
         BackgroundTask.with(this)
-                .before(new FeaturedReloadTask(this))
-                .background(new FeaturedLoadCallable(this))
-                .onError(new FeaturedLoadFailureTask(this))
-                .onResult(new FeaturedLoadSuccessTask(this))
+                .setRunnable(new FeaturedReloadTask(this))
+                .setCallable(new FeaturedLoadCallable(this))
+                .setErrorCallback(new FeaturedLoadFailureTask(this))
+                .setResultCallback(new FeaturedLoadSuccessTask(this))
                 .execute(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

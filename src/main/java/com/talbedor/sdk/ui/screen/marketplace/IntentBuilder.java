@@ -136,32 +136,32 @@ public final class IntentBuilder extends BaseListFragment {
         IntentBuilder$11 errorSection = new IntentBuilder$11(this);
         // A search key takes precedence over listType, hence the early return.
         if (this.searchKey != null) {
-            BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$13(this)).onError(errorSection).onSuccess(new IntentBuilder$12(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+            BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$13(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$12(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
             return;
         }
         // Each list type pairs its own loader with the success callback that builds its adapter;
         // any other value starts no load.
         switch (this.listType) {
             case 301:
-                BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$15(this)).onError(errorSection).onSuccess(new IntentBuilder$14(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+                BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$15(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$14(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 302:
-                BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$2(this)).onError(errorSection).onSuccess(new IntentBuilder$18(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+                BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$2(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$18(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 303:
-                BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$17(this)).onError(errorSection).onSuccess(new IntentBuilder$16(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+                BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$17(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$16(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 304:
-                BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$8(this)).onError(errorSection).onSuccess(new IntentBuilder$7(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+                BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$8(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$7(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 305:
-                BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$10(this)).onError(errorSection).onSuccess(new IntentBuilder$9(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+                BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$10(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$9(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 306:
-                BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$6(this)).onError(errorSection).onSuccess(new IntentBuilder$5(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+                BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$6(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$5(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 307:
-                BackgroundTask.with(this).onStart(onStart).load(new IntentBuilder$4(this)).onError(errorSection).onSuccess(new IntentBuilder$3(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
+                BackgroundTask.with(this).setRunnable(onStart).setCallable(new IntentBuilder$4(this)).setErrorCallback(errorSection).setResultCallback(new IntentBuilder$3(this)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             default:
                 break;

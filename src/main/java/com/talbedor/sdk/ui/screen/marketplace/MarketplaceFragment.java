@@ -92,10 +92,10 @@ public final class MarketplaceFragment extends BaseListFragment {
         // Runs on every start, so page 1 reloads each time the fragment becomes visible.
         // onViewCreated has run by now, so the views these steps touch exist.
         BackgroundTask.with(this)
-                .onPreExecute(new UpdateResultsRunnable(this))
-                .background(new LoadFirstPageCallable(this))
-                .onError(new ShowErrorCallback(this))
-                .onSuccess(new ShowResultCallback(this))
+                .setRunnable(new UpdateResultsRunnable(this))
+                .setCallable(new LoadFirstPageCallable(this))
+                .setErrorCallback(new ShowErrorCallback(this))
+                .setResultCallback(new ShowResultCallback(this))
                 .execute(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

@@ -41,7 +41,7 @@ final class SearchReceiver
       // QueryCall fetches page 1 on the thread pool, and ErrorTask or SearchTask updates the
       // views.
       if(this.fragment.results.size() > 0) this.fragment.results.clear();
-      BackgroundTask.with(this.fragment).onPreExecute(new ClearTask(this)).background(new QueryCall(this, s)).onError(new ErrorTask(this)).onResult(new SearchTask(this, s)).executeOn(AsyncTask.THREAD_POOL_EXECUTOR);
+      BackgroundTask.with(this.fragment).setRunnable(new ClearTask(this)).setCallable(new QueryCall(this, s)).setErrorCallback(new ErrorTask(this)).setResultCallback(new SearchTask(this, s)).execute(AsyncTask.THREAD_POOL_EXECUTOR);
       return;
     }
     // An empty query only clears results and leaves the views as they are.
