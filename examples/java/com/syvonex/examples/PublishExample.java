@@ -41,8 +41,6 @@ public class PublishExample extends CHHPublishActivity<PublishExample.Controller
     public static class Controller extends CHHPublishController<PublishExample> {
         final Set<String> targets = new LinkedHashSet<>();
         private List<String> hashtags = List.of();
-        private boolean keepPrivate = true;
-        private boolean saveToGallery = false;
 
         public Controller(PublishExample activity) {
             super(activity);
@@ -73,16 +71,16 @@ public class PublishExample extends CHHPublishActivity<PublishExample.Controller
         }
 
         @Override public void onLocationInfo() { getActivity().setLocationInfoSelected(true, "Jakarta"); }
-        @Override public void onMakeItPublicPost() { keepPrivate = false; }
-        @Override public void onMakeItPrivatePost() { keepPrivate = true; }
-        @Override public void onSaveToGallery() { saveToGallery = true; }
-        @Override public void onNotSaveToGallery() { saveToGallery = false; }
+        @Override public void onMakeItPublicPost() { }
+        @Override public void onMakeItPrivatePost() { }
+        @Override public void onSaveToGallery() { }
+        @Override public void onNotSaveToGallery() { }
         @Override public void saveHashTag(List<String> names) { hashtags = names; }
 
         @Override public void onPublish() {
             getActivity().showMessage("Published \"" + getActivity().getCaption() + "\" tags " + hashtags
-                    + " to " + targets + (keepPrivate ? ", private" : ", public")
-                    + (saveToGallery ? ", saved to gallery" : ""));
+                    + " to " + targets + (getIsPublic() ? ", public" : ", private")
+                    + (getIsSaveToCameraRoll() ? ", saved to gallery" : ""));
         }
     }
 }

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alvevo.lib.activity.tumblr.CHHTumblrLoginActivity;
+import com.alvevo.lib.view.CHHSettingToggleViewGroup;
 import com.syvonex.examples.PublishExample;
 import com.syvonex.stubserver.StubServer;
 
@@ -66,10 +67,16 @@ public class PublishTest {
         assertEquals(115, text(driver, "publish_message_edittext_lib").length());
         assertEquals("A caption has at most 120 characters", ShadowToast.getTextOfLatestToast());
 
-        driver.type("publish_message_edittext_lib", "Sea #food #beach");
+        driver.type("publish_message_edittext_lib", "Sea #foodie #beach");
+        driver.tap("hashtags_4_text_view");
+        assertEquals("Sea #foodie #beach #food", text(driver, "publish_message_edittext_lib"));
+        driver.tap("hashtags_4_text_view");
+        assertEquals("Sea #foodie #beach", text(driver, "publish_message_edittext_lib"));
+        ((CHHSettingToggleViewGroup) driver.top().findViewById(R.id.publish_post_save_on_camera_button_lib))
+                .getSettingToggleButton().performClick();
         click(driver, R.id.publish_share_facebook_lib);
         click(driver, R.id.publish_share_button_lib);
-        assertEquals("Published \"Sea #food #beach\" tags [#food, #beach] to [facebook], private",
+        assertEquals("Published \"Sea #foodie #beach\" tags [#foodie, #beach] to [facebook], private, saved to gallery",
                 ShadowToast.getTextOfLatestToast());
     }
 

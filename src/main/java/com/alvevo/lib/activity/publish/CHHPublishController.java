@@ -25,8 +25,8 @@ public abstract class CHHPublishController<T extends CHHPublishActivity> extends
      */
     public int maxCounter = 120;
 
-    private Boolean isPublic = true;
-    private Boolean isSaveToCameraRoll = true;
+    private Boolean isPublic = false;
+    private Boolean isSaveToCameraRoll = false;
     /**
      * A '#' followed by one or more word characters ([a-zA-Z_0-9]). A lone "#" or "# tag" is not
      * matched, and "#café" yields "#caf".
@@ -48,22 +48,22 @@ public abstract class CHHPublishController<T extends CHHPublishActivity> extends
         CHHPublishActivity activity = getActivity();
         if (activity != null) {
             if (buttonView == activity.switchCompatPublicPrivate) {
-                if (isPublic) {
-                    isPublic = false;
+                if (!isPublic) {
+                    isPublic = true;
                     getActivity().setSwitchCompatPublicPrivateSelected(true);
                     onMakeItPublicPost();
                 } else {
-                    isPublic = true;
+                    isPublic = false;
                     getActivity().setSwitchCompatPublicPrivateSelected(false);
                     onMakeItPrivatePost();
                 }
             } else if (buttonView == activity.switchCompatSaveOnCamera){
-                if (isSaveToCameraRoll) {
-                    isSaveToCameraRoll = false;
+                if (!isSaveToCameraRoll) {
+                    isSaveToCameraRoll = true;
                     onSaveToGallery();
                     getActivity().setSwitchCompatSaveOnCameraSelected(true);
                 } else {
-                    isSaveToCameraRoll = true;
+                    isSaveToCameraRoll = false;
                     onNotSaveToGallery();
                     getActivity().setSwitchCompatSaveOnCameraSelected(false);
                 }
@@ -170,7 +170,7 @@ public abstract class CHHPublishController<T extends CHHPublishActivity> extends
             // The tag is lowercased before matching, so "#Sun" already in the caption does not
             // match a submitted "#sun". The tag is used as a regular expression as is.
             hashTag = hashTag.toLowerCase();
-            String regex = hashTag + "\\s*";
+            String regex = hashTag + "\\b\\s*";
             Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(caption);
             if (matcher.find()) {

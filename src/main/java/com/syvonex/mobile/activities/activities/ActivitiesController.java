@@ -117,10 +117,10 @@ public class ActivitiesController extends CHHActivitiesController<ActivitiesActi
     }
 
     @Override
-    public void onAvatar(String episodeId) {
+    public void onAvatar(String userId) {
         ActivitiesActivity activity = getActivity();
         if (activity != null) {
-            ReadComicActivity.startActivity(activity, episodeId, true);
+            onMention(userId);
         }
     }
 
