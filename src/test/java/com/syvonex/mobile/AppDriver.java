@@ -395,6 +395,11 @@ public class AppDriver {
         if (view instanceof se.emilsjolander.stickylistheaders.StickyListHeadersListView) {
             view = ((se.emilsjolander.stickylistheaders.StickyListHeadersListView) view).getWrappedList();
         }
+        int count = view instanceof AdapterView ? ((AdapterView<?>) view).getCount()
+                : view instanceof RecyclerView ? ((RecyclerView) view).getAdapter().getItemCount() : Integer.MAX_VALUE;
+        if (n >= count) {
+            throw new IllegalArgumentException("list '" + idName + "' has " + count + " items, no item " + n);
+        }
         if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             list.setSelection(n);

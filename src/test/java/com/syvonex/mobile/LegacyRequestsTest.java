@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.ViewGroup;
 
 import com.a.a.y;
 import com.android.volley.Request;
@@ -115,5 +116,14 @@ public class LegacyRequestsTest {
         assertNull(cache.getBitmap("b"));
         assertSame(a, cache.getBitmap("a"));
         assertSame(c, cache.getBitmap("c"));
+    }
+
+    @Test public void comicReaderViewShowsEachGifPageInItsOwnView() throws Exception {
+        AppDriver driver = new AppDriver();
+        String images = server.baseUrl() + "/images/";
+        driver.show("com.syvonex.mobile.views.ComicReaderView",
+                "data=" + images + "ink-1.GIF," + images + "ink-2.jpg," + images + "ink-3.GIF");
+        ViewGroup reader = (ViewGroup) driver.view("ComicReaderView");
+        assertTrue(driver.waitUntil(() -> reader.getChildCount() == 3, 4000));
     }
 }

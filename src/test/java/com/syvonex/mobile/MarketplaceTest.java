@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.syvonex.examples.MarketplaceExample;
 import com.syvonex.stubserver.StubServer;
@@ -85,12 +83,13 @@ public class MarketplaceTest {
         openTab(0);
         driver.menu("jet_8_action_search");
         driver.waitFor(500);
-        SearchView search = find(driver.top().getWindow().getDecorView(), SearchView.class);
-        search.setQuery("snow", true);
+        driver.type("search_src_text", "snow");
+        driver.enter("search_src_text");
         driver.waitFor(1500);
         assertEquals(1, list().getAdapter().getItemCount());
 
-        search.setQuery("zzz", true);
+        driver.type("search_src_text", "zzz");
+        driver.enter("search_src_text");
         driver.waitFor(1500);
         assertEquals(View.VISIBLE, driver.view("jet_8_text_placeholder").getVisibility());
     }
@@ -100,20 +99,5 @@ public class MarketplaceTest {
         openTab(2);
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.contains(driver.top().getString(R.string.jet_8_text_placeholder)));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

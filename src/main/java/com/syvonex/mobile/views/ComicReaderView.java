@@ -96,7 +96,8 @@ public class ComicReaderView extends LinearLayout {
 
 
             } else if (urls[i].contains(GIF)) {
-                gifImageViews = new c_2(context);
+                // Each GIF page has its own view, filled and added by its own download.
+                final c_2 gifImageViews = new c_2(context);
 
                 gifImageViews.setAdjustViewBounds(true);
                 gifImageViews.setOnClickListener(new View.OnClickListener() {

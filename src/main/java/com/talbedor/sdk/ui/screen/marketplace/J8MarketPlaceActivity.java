@@ -159,7 +159,7 @@ public class J8MarketPlaceActivity extends o
             MenuItem searchItem = menu.findItem(R.id.jet_8_action_search);
             Drawable searchIcon = searchItem.getIcon();
             if (searchIcon != null) {
-                a_2.a(searchIcon, getBackgroundColor());
+                a_2.a(searchIcon, getHighlightColor());
             }
         }
         return true;
@@ -293,9 +293,10 @@ public class J8MarketPlaceActivity extends o
         this.menuResId = menuResId;
         if (actionBar != null) {
             Drawable arrowDrawable = getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
-            arrowDrawable.setColorFilter(getIntent().getIntExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 14), encodedStrings[36]), Color.BLACK), PorterDuff.Mode.SRC_ATOP);
-            // The back arrow takes the background color. SRC_ATOP keeps the arrow's own alpha
-            // shape.
+            // The back arrow takes the toolbar title's color: the highlight color on the tabs
+            // screen, whose toolbar is painted in the background color, and the background color
+            // on list screens. SRC_ATOP keeps the arrow's own alpha shape.
+            arrowDrawable.setColorFilter(menuResId == R.menu.jet_8_asset_manager_menu ? getHighlightColor() : getBackgroundColor(), PorterDuff.Mode.SRC_ATOP);
             getSupportActionBar().c(arrowDrawable);
             actionBar.b(true);
         }
