@@ -3,7 +3,7 @@ package com.syvonex.examples;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.GridView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -19,7 +19,7 @@ import java.util.Set;
 
 /**
  * A host app's content picker: the library's content selector (tab strip over the frame fragment's
- * list) above a grid of the same frames through FrameAdapter, over a base photo; a picked frame is
+ * list) above a row of the same frames through FrameAdapter, over a base photo; a picked frame is
  * shown as a message with the frames bound so far.
  */
 public class ContentSelectorExample extends AppCompatActivity implements ContentSelectorViewGroup.ContentSelectorListener {
@@ -43,17 +43,23 @@ public class ContentSelectorExample extends AppCompatActivity implements Content
         ContentSelectorViewGroup selector = new ContentSelectorViewGroup(this);
         selector.setId(android.R.id.tabhost);
         screen.addView(selector);
-        GridView grid = new GridView(this);
-        grid.setId(android.R.id.list);
-        grid.setNumColumns(3);
-        FrameAdapter adapter = new FrameAdapter(this, photo, impl -> bound.add("grid " + impl.getImplName())) {
+        FrameAdapter adapter = new FrameAdapter(this, photo, impl -> bound.add("row " + impl.getImplName())) {
             {
                 items.addAll(frames); // the adapter starts empty and has no setter: the host fills its list
             }
         };
-        grid.setAdapter(adapter);
-        grid.setOnItemClickListener((parent, view, position, id) -> onFrameSelected(adapter.getItem(position)));
-        screen.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        // The tiles are square by the height they are given: a row of fixed height, one tile per
+        // adapter item, sized so that all five fit the screen's width.
+        LinearLayout row = new LinearLayout(this);
+        row.setId(android.R.id.list);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            FrameImpl frame = adapter.getItem(i);
+            View tile = adapter.getView(i, null, row);
+            tile.setOnClickListener(v -> onFrameSelected(frame));
+            row.addView(tile);
+        }
+        screen.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                (int) (48 * getResources().getDisplayMetrics().density)));
         setContentView(screen);
         selector.init(getSupportFragmentManager(), new String[] {"Frames"}, this, photo, frames);
     }
