@@ -84,7 +84,7 @@ public final class StubServer {
     private final List<Map<String, Object>> events = new ArrayList<>();
     private final Map<String, String[]> oauthRequests = new HashMap<>();       // request token -> callback, verifier
     private Marketplace marketplace;
-    private String storeVersion = "1.0";
+    private String storeVersion = System.getProperty("stub.store.version", "1.0");
     private int nextId = 5000;
     private int nextImageId = 1;
 
