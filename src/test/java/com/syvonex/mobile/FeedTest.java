@@ -112,5 +112,12 @@ public class FeedTest {
         driver.waitFor(400);
         assertTrue(driver.top() instanceof SettingActivity);
         assertEquals(adapter.getItem(0).getImplUserId(), ((User) driver.top().getIntent().getParcelableExtra("extra-user-profile")).getId());
+        driver.back();
+
+        // So does a row's avatar.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo_image_view_lib).performClick();
+        driver.waitFor(400);
+        assertTrue(driver.top() instanceof SettingActivity);
+        assertEquals(adapter.getItem(0).getImplUserId(), ((User) driver.top().getIntent().getParcelableExtra("extra-user-profile")).getId());
     }
 }
