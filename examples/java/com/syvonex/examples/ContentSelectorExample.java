@@ -49,7 +49,7 @@ public class ContentSelectorExample extends AppCompatActivity implements Content
             }
         };
         // The tiles are square by the height they are given: a row of fixed height, one tile per
-        // adapter item, sized so that all five fit the screen's width.
+        // adapter item; at 48 dp all five fit the default 320 dp screen.
         LinearLayout row = new LinearLayout(this);
         row.setId(android.R.id.list);
         for (int i = 0; i < adapter.getCount(); i++) {
