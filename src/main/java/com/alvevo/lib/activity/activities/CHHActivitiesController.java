@@ -152,10 +152,12 @@ public abstract class CHHActivitiesController<T extends CHHActivitiesActivity>
         // Resetting to page 0 makes the next response clear the list again before adding to it.
         currentPage = 0;
         activitiesList.clear();
+        adapter.notifyDataSetChanged();
         getActivities();
     }
 
     protected void handleResponse(int totalPage, List<ActivitiesImpl> items) {
+        isLoadMore = false;
         // With totalPage 3, successive responses move currentPage 0→2→3→-1. With totalPage 1, the
         // first response sets -1 and hides load-more.
         if (currentPage == 0) {
