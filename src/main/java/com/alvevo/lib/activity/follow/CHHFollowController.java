@@ -86,7 +86,7 @@ public abstract class CHHFollowController <T extends CHHFollowActivity>
     public void onRefresh() {
         // The page counter must be reset before doRest(), or a list that reached the end (-1)
         // would never fetch again.
-        currentPage = 0;
+        reset();
         doRest();
         getActivity().setFooterLoading(true);
     }
@@ -109,6 +109,7 @@ public abstract class CHHFollowController <T extends CHHFollowActivity>
         if (currentPage >= totalPages) {
             //Hit the bottom.
             currentPage = -1;
+            isLoadmore = false;
             // -1 marks that no more pages remain. doRest() and the delayed call below both skip
             // fetching while it holds.
             adapter.setLoadMore(false);
