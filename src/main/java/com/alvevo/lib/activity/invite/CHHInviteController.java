@@ -98,6 +98,7 @@ public class CHHInviteController extends NewBaseActivityController<CHHInviteActi
       // Clearing first makes a restarted search replace the rows instead of appending to them.
       // Rows that are empty or equal to one already kept are skipped.
       contactList.clear();
+      cursor.moveToPosition(-1);
       while (cursor.moveToNext()) {
         Contact contact = new Contact();
         contact.setName(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)));
