@@ -167,16 +167,16 @@ public abstract class CHHPublishController<T extends CHHPublishActivity> extends
     // Removes the hashtag if the caption already contains it, otherwise appends it
     protected void submitHashTag(String hashTag, String caption) {
         if (getActivity() != null) {
-            // The tag is lowercased before matching, so "#Sun" already in the caption does not
-            // match a submitted "#sun". The tag is used as a regular expression as is.
+            // The tag is lowercased and matched ignoring case, so "#Sun" already in the caption
+            // matches a submitted "#sun". The tag is used as a regular expression as is.
             hashTag = hashTag.toLowerCase();
             String regex = hashTag + "\\b\\s*";
-            Pattern pattern = Pattern.compile(regex);
+            Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(caption);
             if (matcher.find()) {
                 // Removes every occurrence together with any whitespace after it. For example, "hi
                 // #sun there" with "#sun" becomes "hi there".
-                caption = caption.replaceAll(regex, "");
+                caption = matcher.replaceAll("");
             } else {
                 caption += " " + hashTag;
             }
