@@ -8,6 +8,7 @@ import com.alvevo.lib.base.NewBaseActivityController;
 
 import org.scribe.builder.ServiceBuilder;
 import org.scribe.builder.api.TumblrApi;
+import org.scribe.exceptions.OAuthException;
 import org.scribe.model.Token;
 import org.scribe.model.Verifier;
 import org.scribe.oauth.OAuthService;
@@ -62,6 +63,9 @@ public class CHHTumblrLoginController<T extends CHHTumblrLoginActivity> extends 
         final CHHTumblrLoginActivity activity = getActivity();
         if (activity != null) {
             String oauth_verifier = uri.getQueryParameter(CHHTumblrLoginActivity.OAUTH_VERIFIER);
+            if (oauth_verifier == null) {
+                return;
+            }
             Verifier verifier = new Verifier(oauth_verifier);
 
             new TumblrAccessTask(this, activity, verifier).execute(requestToken);
@@ -78,8 +82,12 @@ public class CHHTumblrLoginController<T extends CHHTumblrLoginActivity> extends 
         @Override
         protected String doInBackground(Void... params) {
             // These fields are written on the background thread and read later on the main thread.
-            controller.requestToken = controller.oAuthService.getRequestToken();
-            controller.authURL = controller.oAuthService.getAuthorizationUrl(controller.requestToken);
+            try {
+                controller.requestToken = controller.oAuthService.getRequestToken();
+                controller.authURL = controller.oAuthService.getAuthorizationUrl(controller.requestToken);
+            } catch (OAuthException e) {
+                return null;
+            }
             return controller.authURL;
         }
 
@@ -114,7 +122,11 @@ public class CHHTumblrLoginController<T extends CHHTumblrLoginActivity> extends 
             Token accessToken = params[0];
 
             // This is a network request, so it runs in doInBackground.
-            accessToken = controller.oAuthService.getAccessToken(accessToken, verifier);
+            try {
+                accessToken = controller.oAuthService.getAccessToken(accessToken, verifier);
+            } catch (OAuthException e) {
+                return null;
+            }
             return accessToken;
         }
 
