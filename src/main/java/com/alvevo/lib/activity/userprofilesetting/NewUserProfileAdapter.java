@@ -651,9 +651,8 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
                     userProfileSettingsAppContentLib.setVisibility(View.GONE);
                     userProfileSettingsAppContentImagesLib.setVisibility(View.VISIBLE);
 
-                    // Slots 0 to 3 map to the four image views in order. An array shorter than four
-                    // throws at the first missing index. The catch then ends binding, and the later
-                    // slots keep what they showed before.
+                    // Slots 0 to 3 map to the four image views in order. A slot beyond the end of a
+                    // shorter array is treated like a null entry.
                     try {
 
 
@@ -681,7 +680,7 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
                         }
 
 
-                        if (userProfileSettingWrapper.getImages()[1] != null) {
+                        if (userProfileSettingWrapper.getImages().length > 1 && userProfileSettingWrapper.getImages()[1] != null) {
                             e_2.b(itemView.getContext())
                                     .a(userProfileSettingWrapper.getImages()[1])
                                     .a()
@@ -699,7 +698,7 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
                         }
 
 
-                        if (userProfileSettingWrapper.getImages()[2] != null) {
+                        if (userProfileSettingWrapper.getImages().length > 2 && userProfileSettingWrapper.getImages()[2] != null) {
                             e_2.b(itemView.getContext())
                                     .a(userProfileSettingWrapper.getImages()[2])
                                     .a()
@@ -715,7 +714,7 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
 
                         }
 
-                        if (userProfileSettingWrapper.getImages()[3] != null) {
+                        if (userProfileSettingWrapper.getImages().length > 3 && userProfileSettingWrapper.getImages()[3] != null) {
                             e_2.b(itemView.getContext())
                                     .a(userProfileSettingWrapper.getImages()[3])
                                     .a()
