@@ -36,6 +36,7 @@ public class FrameAdapter extends AbstractHeteroViewAdapter<FrameImpl> {
       // A replacement FrameViewGroup gets the default photo first, then the frame on top.
       if (!(convertView instanceof FrameViewGroup)) {
         convertView = new FrameViewGroup(context);
+        ((FrameViewGroup) convertView).setFrameListener(frameListener);
         ((FrameViewGroup) convertView).bind(defaultPhoto);
       }
 
