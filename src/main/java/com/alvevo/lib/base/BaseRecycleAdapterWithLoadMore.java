@@ -102,7 +102,7 @@ public abstract class BaseRecycleAdapterWithLoadMore<V extends View, I>
             // position.
             notifyItemRemoved(getItemCount());
         } else {
-            notifyItemInserted(getItemCount());
+            notifyItemInserted(getItemCount() - 1);
         }
     }
 
