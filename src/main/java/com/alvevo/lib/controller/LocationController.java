@@ -78,8 +78,8 @@ public class LocationController implements GoogleApiClient.ConnectionCallbacks,
     }
 
     public void onStop() {
-        // Only disconnects a live client, so calling this twice or before connecting does nothing.
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        // Only disconnects a live or connecting client, so calling this twice or before connecting does nothing.
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
             googleApiClient.disconnect();
         }
     }
