@@ -28,6 +28,7 @@ public class FrameFragment extends Fragment implements ContentFragmentListener {
     private final List<FrameImpl> frameList = new ArrayList<>();
     private ContentSelectorListener contentSelectorListener;
     private NewFrameAdapter adapter;
+    private boolean framesAdded;
 
     private Uri basePhotoUri;
 
@@ -60,8 +61,11 @@ public class FrameFragment extends Fragment implements ContentFragmentListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Frames reach the adapter here, each time the view is created, not inside setFrameList.
-        adapter.addAll(frameList);
+        // Frames reach the adapter here, the first time the view is created, not inside setFrameList.
+        if (!framesAdded) {
+            adapter.addAll(frameList);
+            framesAdded = true;
+        }
 
         View view = inflater.inflate(R.layout.fragment_frame_lib, container, false);
         frameListView = (RecyclerView) view.findViewById(R.id.frame_list);
