@@ -34,4 +34,9 @@ public class FrameCache {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return url == null ? 0 : url.hashCode();
+    }
+
 }
