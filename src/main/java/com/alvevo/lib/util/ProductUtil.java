@@ -56,9 +56,9 @@ public class ProductUtil {
 
         for (ApplicationInfo packageInfo : packages) {
             if (isApplicationPreInstalled(packageInfo)) {
-                // processName is collected, and hasProductPreInstalled compares these values with
+                // packageName is collected, and hasProductPreInstalled compares these values with
                 // the package name.
-                result.add(packageInfo.processName);
+                result.add(packageInfo.packageName);
             }
         }
         return result;
