@@ -11,7 +11,7 @@ public class TypefacePool {
 
     /**
      * Keys and values are both weakly held. Once a typeface is collected, its entry can remain and
-     * getTypeface returns null without rebuilding it.
+     * getTypeface rebuilds it on the next request.
      */
     private static final Map<String, WeakReference<Typeface>> typefaceMap
             = new WeakHashMap<String, WeakReference<Typeface>>();
@@ -21,14 +21,15 @@ public class TypefacePool {
      */
     public static Typeface getTypeface(Context context, String fontName) {
         WeakReference<Typeface> tfRef = typefaceMap.get(fontName);
-        if (tfRef == null) {
+        Typeface tf = tfRef == null ? null : tfRef.get();
+        if (tf == null) {
             // fontName is an asset path, such as "fonts/x.ttf".
-            Typeface tf = Typeface.createFromAsset(context.getAssets(), fontName);
+            tf = Typeface.createFromAsset(context.getAssets(), fontName);
             tfRef = new WeakReference<Typeface>(tf);
             typefaceMap.put(fontName, tfRef);
         }
 
-        return tfRef.get();
+        return tf;
     }
 
     /**
