@@ -82,12 +82,11 @@ public class CHHCommentViewGroup extends RelativeLayout {
     }
 
     public void bind(CommentImpl comment) {
-        // comment and its user must be non-null. A null avatar keeps the previous image, whereas
+        // comment and its user must be non-null. A null avatar shows the placeholder, and
         // null comment text is cleared.
         this.comment = comment;
-        if (comment.getImplUser().getImplAvatar() != null) {
-            e_2.b(getContext()).a(comment.getImplUser().getImplAvatar()).a(R.drawable.ic_no_image_user_lib).a(photoImageView);
-        }
+        // A null model also replaces any earlier request on this view.
+        e_2.b(getContext()).a(comment.getImplUser().getImplAvatar()).a(R.drawable.ic_no_image_user_lib).a(photoImageView);
 
         nameTextView.setText(comment.getImplUser().getImplName());
 
