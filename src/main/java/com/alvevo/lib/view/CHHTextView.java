@@ -1,6 +1,7 @@
 package com.alvevo.lib.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -42,9 +43,11 @@ public class CHHTextView extends TextView {
             return;
         }
 
-        fontName = getContext().getTheme().obtainStyledAttributes(attrs,
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs,
                 R.styleable.CHHTextView,
-                0, 0).getString(R.styleable.CHHTextView_font_lib);
+                0, 0);
+        fontName = a.getString(R.styleable.CHHTextView_font_lib);
+        a.recycle();
 
         if (fontName != null) {
             setFontName(fontName);
