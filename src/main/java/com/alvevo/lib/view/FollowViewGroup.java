@@ -101,11 +101,14 @@ public class FollowViewGroup extends RelativeLayout implements FollowListener {
      */
     public void bind(UserImpl user) {
         this.user = user;
-        // A null avatar starts no load, and the image view keeps its current content.
+        // A null avatar starts no load; any pending load is cleared and the no-image drawable shown.
         if (user.getImplAvatar() != null) {
             Glide.with(getContext()).load(user.getImplAvatar())
                     .placeholder(R.drawable.ic_no_image_user_lib).centerCrop()
                     .override(100, 100).into(photoImageView);
+        } else {
+            Glide.clear(photoImageView);
+            photoImageView.setImageResource(R.drawable.ic_no_image_user_lib);
         }
         slugNameTextView.setText(user.getImplName());
         // The slug is shown with a leading @, so "abc" becomes "@abc".
