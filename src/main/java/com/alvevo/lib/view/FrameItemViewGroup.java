@@ -78,11 +78,14 @@ public class FrameItemViewGroup extends FrameLayout {
 
     public void bind(Uri uri) {
         if (uri != null) {
-            if (uri.toString().contains("file://")) {
+            if (uri.getScheme() != null || uri.toString().contains("file://")) {
                 Glide.with(getContext()).load(uri).into(srcImageView);
             } else {
                 Glide.with(getContext()).load("file://" + uri.toString()).into(srcImageView);
             }
+        } else {
+            Glide.clear(srcImageView);
+            srcImageView.setImageDrawable(null);
         }
     }
 
