@@ -138,7 +138,7 @@ public class UserProfileSettingsHeaderGroup extends RelativeLayout {
                     // Avatar loading is skipped when the image loader rejects the request
                 }
             }
-            if (user.getImplSlug() != null) {
+            if (user.getImplName() != null) {
                 userProfileSettingsHeaderUsernameLib.setText(user.getImplName());
             }
             if (user.getImplLocation() != null) {
