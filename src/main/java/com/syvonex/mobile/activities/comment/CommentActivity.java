@@ -72,8 +72,8 @@ public class CommentActivity extends CHHCommentActivity<CommentController> {
         sendButton.setText(getString(R.string.send));
         sendButton.setTextColor(getResources().getColor(R.color.green_secondary_default));
         sendButton.setBackgroundResource(R.drawable.transparan_green_button);
-        // This applies only on API 21 exactly. Later versions get no elevation from this line.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
+        // This applies on API 21 and later. Earlier versions get no elevation from this line.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             messageLayout.setElevation(5.0F);
         }
     }
