@@ -135,7 +135,13 @@ public class CommentController extends CHHCommentController<CommentActivity> {
                         .b(Schedulers.newThread())
                         .a(rx.a.b.a_2.a())
                         .a(bindUntilEvent(a_2.DESTROY))
-                        .a(response -> handleResponsePublishComment(response), e -> AppRestErrorHandler.showErrorMessage(e, getContext()));
+                        .a(response -> handleResponsePublishComment(response), e -> {
+                            AppRestErrorHandler.showErrorMessage(e, getContext());
+                            final CommentActivity current = getActivity();
+                            if (current != null) {
+                                current.enableComment(true);
+                            }
+                        });
             }
         }
     }
@@ -143,11 +149,11 @@ public class CommentController extends CHHCommentController<CommentActivity> {
     final void handleResponsePublishComment(Response response) {
         final CommentActivity activity = getActivity();
         if (activity != null) {
-            // The text is cleared and input re-enabled whether or not the server returned an
-            // error.
-            activity.clearCommentEditText();
+            // Input is re-enabled whether or not the server returned an error; the text is
+            // cleared only when the comment was posted.
             activity.enableComment(true);
             if (StringUtil.isEmpty(response.getError())) {
+                activity.clearCommentEditText();
                 addNewComment(response.getCommentDatum());
             } else {
                 UiUtil.alert(activity, response.getError());
@@ -189,14 +195,19 @@ public class CommentController extends CHHCommentController<CommentActivity> {
     }
 
     /**
-     * Unlike handleResponseComment, errors are ignored silently and there is no activity null
-     * check.
+     * Unlike handleResponseComment, the activity is checked for null only before showing an
+     * error.
      */
     final void handleResponsePreviousComment(CommentsImpl commentsResponse) {
         if (StringUtil.isEmpty(commentsResponse.getError())) {
             final Comments comments = commentsResponse.getComments();
             // This differs from the first-load call only in passing false instead of true.
             handleResponseComment((List) comments.getData(), 0, false, comments.getCurrentPage(), comments.getLastPage());
+        } else {
+            final CommentActivity activity = getActivity();
+            if (activity != null) {
+                UiUtil.alert(activity, commentsResponse.getError());
+            }
         }
     }
 
