@@ -274,6 +274,7 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
         o.a(this).a(commentBroadcase);
         o.a(this).a(numberEpisodeBroadcase);
         o.a(this).a(updateComicBroadcaseReceiver);
+        if (timer != null) timer.cancel();
     }
 
 
