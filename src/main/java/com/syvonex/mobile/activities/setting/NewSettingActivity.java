@@ -162,15 +162,24 @@ public class NewSettingActivity extends CHHNewUserProfileSettingActivity<NewSett
     @Override
     public void onLocationFound(Location location) {
         // Only the first geocoder result is used. Its address lines 1 and 3 are joined as "line1,
-        // line3". An IOException clears the country instead of leaving an older value.
+        // line3", or the one present is used. An IOException clears the country instead of leaving
+        // an older value.
+        if (user == null) {
+            return;
+        }
         Geocoder geocoder = new Geocoder(this);
 
         try {
             List<Address> addressList =
                 geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addressList != null && addressList.size() > 0) {
-                user.setCountry(
-                    addressList.get(0).getAddressLine(1) + ", " + addressList.get(0).getAddressLine(3));
+                String line1 = addressList.get(0).getAddressLine(1);
+                String line3 = addressList.get(0).getAddressLine(3);
+                if (line1 != null && line3 != null) {
+                    user.setCountry(line1 + ", " + line3);
+                } else if (line1 != null || line3 != null) {
+                    user.setCountry(line1 != null ? line1 : line3);
+                }
             }
 
         } catch (IOException e) {
