@@ -172,14 +172,22 @@ public class SettingActivity extends CHHUserProfileSettingsActivity<SettingContr
     public void onLocationFound(Location location) {
         // Only the first result is used, formatted as "address line 1, address line 3". An
         // IOException clears the country.
+        if (user == null) {
+            return;
+        }
         Geocoder geocoder = new Geocoder(this);
 
         try {
             List<Address> addressList =
                 geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addressList != null && addressList.size() > 0) {
-                user.setCountry(
-                    addressList.get(0).getAddressLine(1) + ", " + addressList.get(0).getAddressLine(3));
+                String line1 = addressList.get(0).getAddressLine(1);
+                String line3 = addressList.get(0).getAddressLine(3);
+                if (line1 != null && line3 != null) {
+                    user.setCountry(line1 + ", " + line3);
+                } else if (line1 != null || line3 != null) {
+                    user.setCountry(line1 != null ? line1 : line3);
+                }
             }
 
         } catch (IOException e) {
