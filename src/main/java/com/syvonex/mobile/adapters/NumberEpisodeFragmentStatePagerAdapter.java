@@ -25,6 +25,8 @@ public class NumberEpisodeFragmentStatePagerAdapter extends af {
      * alive; a page's entry is dropped when that page is destroyed.
      */
     private final SparseArray<WeakReference<NumberEpisodeFragment>> fragmentSparseArray = new SparseArray<WeakReference<NumberEpisodeFragment>>();
+    /** Keeps the fragment being instantiated reachable until super has taken it. */
+    private NumberEpisodeFragment instantiatingFragment;
 
     public NumberEpisodeFragmentStatePagerAdapter(z fm) {
         super(fm);
@@ -47,9 +49,14 @@ public class NumberEpisodeFragmentStatePagerAdapter extends af {
 
     @Override public Object instantiateItem(ViewGroup container, int position) {
         // The fragment must be registered before super looks it up through getItem
+        instantiatingFragment = NumberEpisodeFragment.newInstance(position, publishedEpisodes.get(position));
         fragmentSparseArray.put(position,
-                new WeakReference<NumberEpisodeFragment>(NumberEpisodeFragment.newInstance(position, publishedEpisodes.get(position))));
-        return super.instantiateItem(container, position);
+                new WeakReference<NumberEpisodeFragment>(instantiatingFragment));
+        try {
+            return super.instantiateItem(container, position);
+        } finally {
+            instantiatingFragment = null;
+        }
     }
 
     @Override public void destroyItem(ViewGroup container, int position, Object object) {
