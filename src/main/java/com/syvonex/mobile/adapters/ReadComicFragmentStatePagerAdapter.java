@@ -25,6 +25,8 @@ public class ReadComicFragmentStatePagerAdapter extends af {
      * drops a page's entry.
      */
     private final SparseArray<WeakReference<ReadComicFragment>> fragmentSparseArray = new SparseArray<WeakReference<ReadComicFragment>>();
+    /** Keeps the fragment being instantiated reachable until super has taken it. */
+    private ReadComicFragment instantiatingFragment;
 
     public ReadComicFragmentStatePagerAdapter(z fm) {
         super(fm);
@@ -49,9 +51,14 @@ public class ReadComicFragmentStatePagerAdapter extends af {
 
     @Override public Object instantiateItem(ViewGroup container, int position) {
         // The fragment must be registered before super looks it up through getItem
+        instantiatingFragment = ReadComicFragment.newInstance(position, publishedEpisodes.get(position));
         fragmentSparseArray.put(position,
-                new WeakReference<ReadComicFragment>(ReadComicFragment.newInstance(position, publishedEpisodes.get(position))));
-        return super.instantiateItem(container, position);
+                new WeakReference<ReadComicFragment>(instantiatingFragment));
+        try {
+            return super.instantiateItem(container, position);
+        } finally {
+            instantiatingFragment = null;
+        }
     }
 
     @Override public void destroyItem(ViewGroup container, int position, Object object) {
