@@ -41,7 +41,7 @@ public class RoundedCornerTransformation extends BitmapTransformation implements
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
-        Bitmap.Config config = toTransform.getConfig() != null ? toTransform.getConfig() : Bitmap.Config.ARGB_8888;
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap result = pool.get(width, height, config);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, config);
