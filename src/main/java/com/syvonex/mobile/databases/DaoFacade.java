@@ -149,8 +149,8 @@ public class DaoFacade {
     }
 
     /**
-     * The user row is given the datum's episodeId so that getCommentUser and deleteAllCommentById
-     * can find it by episode.
+     * The user row is given the datum's episodeId so that deleteAllCommentById can find it by
+     * episode; getCommentUser finds it by user id alone, since one row is kept per user.
      */
     public void saveOrUpdate(CommentDatum d) {
         try {
@@ -634,8 +634,7 @@ public class DaoFacade {
     }
 
     /**
-     * Each datum's user is looked up by episode and user id. It is null when no matching user row
-     * exists.
+     * Each datum's user is looked up by user id. It is null when no matching user row exists.
      */
     public List<CommentDatum> getCommentDatumByComments(String episodeId) {
         List<CommentDatum> data = new ArrayList<CommentDatum>();
@@ -653,7 +652,7 @@ public class DaoFacade {
     private CommentUser getCommentUser(String episodeId, String id) {
         List<CommentUser> images = new ArrayList<CommentUser>();
         try {
-            images = databaseHelper.getCommentUserDao().queryBuilder().where().eq("episodeId", episodeId).and()
+            images = databaseHelper.getCommentUserDao().queryBuilder().where()
                     .eq("id", id).query();
             if (images.size() != 0) {
                 return images.get(0);
