@@ -275,6 +275,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.clearTable(getConnectionSource(), Category.class);
             TableUtils.clearTable(getConnectionSource(), PublishedEpisode.class);
             TableUtils.clearTable(getConnectionSource(), Image.class);
+            TableUtils.clearTable(getConnectionSource(), Activities.class);
             TableUtils.clearTable(getConnectionSource(), ComicHistory.class);
             TableUtils.clearTable(getConnectionSource(), Comments.class);
             TableUtils.clearTable(getConnectionSource(), CommentDatum.class);
