@@ -494,6 +494,7 @@ public class Comic implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
+        dest.writeString(jet8AssetId);
         dest.writeString(title);
         dest.writeString(description);
         dest.writeValue(highlighted);
@@ -543,6 +544,7 @@ public class Comic implements Parcelable {
      */
     Comic(Parcel in) {
         id = in.readString();
+        jet8AssetId = in.readString();
         title = in.readString();
         description = in.readString();
         highlighted = (Boolean) in.readValue(Boolean.class.getClassLoader());
