@@ -295,7 +295,7 @@ public class PublishedEpisode implements Parcelable {
     @Override
     public boolean equals(Object o) {
         // Two episodes with the same id are equal, even if the other fields differ.
-        return o instanceof PublishedEpisode ? ((PublishedEpisode)o).getId().equals(id) : false;
+        return o instanceof PublishedEpisode ? (id == null ? ((PublishedEpisode)o).getId() == null : id.equals(((PublishedEpisode)o).getId())) : false;
     }
 
     @Override
