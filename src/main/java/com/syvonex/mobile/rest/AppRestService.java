@@ -33,6 +33,7 @@ public interface AppRestService {
                      @Part("token") String token,
                      ResponseCallback<UserImpl> callback);
 
+    @Multipart
     @POST("/me")
     void postMe(@Header("X-Authorization") String userToken,@Part("configuration[new_pub_notification]") String newPubNotification,
                   @Part("configuration[my_comic_notification]") String myComicNotification,ResponseCallback<Response> callback);
@@ -55,7 +56,7 @@ public interface AppRestService {
     void getCategories(@Header("X-Authorization") String userToken, ResponseCallback<Response> callback);
 
     @GET("/comics")
-    void getAllComics(@Header("X-Authorization") String userToken, @Part("order") String orderBy, @Part("category") String category, @Part("highlighted") boolean highlighted, @Part("date") String date, @Part("page") int page, @Part("num_results") int numResults, ResponseCallback<Response> callback);
+    void getAllComics(@Header("X-Authorization") String userToken, @Query("order") String orderBy, @Query("category") String category, @Query("highlighted") boolean highlighted, @Query("date") String date, @Query("page") int page, @Query("num_results") int numResults, ResponseCallback<Response> callback);
 
     /**
      * Runs on the calling thread, so it must not be called on the main thread.
@@ -118,8 +119,8 @@ public interface AppRestService {
     void markComicAsRead(@Header("X-Authorization") String userToken, ResponseCallback<Response> callback);
 
     @POST("/mark-as-read/{comic_id}")
-    void markComicAsRead(@Header("X-Authorization") String userToken,@Query("comic_id") String comicId, ResponseCallback<Response> callback);
+    void markComicAsRead(@Header("X-Authorization") String userToken,@Path("comic_id") String comicId, ResponseCallback<Response> callback);
 
     @GET("/search")
-    void searchComic(@Header("X-Authorization") String userToken,@Part("searchString") String searchString, @Part("page") int page, ResponseCallback<Response> callback);
+    void searchComic(@Header("X-Authorization") String userToken,@Query("searchString") String searchString, @Query("page") int page, ResponseCallback<Response> callback);
 }
