@@ -34,7 +34,7 @@ public class RequestManager {
     private BitmapLruCache imageCache;
 
     private RequestManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         mRequestQueue = getRequestQueue();
         imageCache = new BitmapLruCache();
         mImageLoader = new l(mRequestQueue, imageCache);
