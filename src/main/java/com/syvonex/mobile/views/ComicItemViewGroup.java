@@ -9,9 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.g.a.d;
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.request.target.Target;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.entities.Image;
 import com.syvonex.mobile.utils.StringUtil;
@@ -57,17 +55,13 @@ public class ComicItemViewGroup extends LinearLayout {
     // The URL is trimmed before loading. An empty URL loads the placeholder resource straight into
     // mIvComic instead.
     if(StringUtil.isNotEmpty(url)) {
-      // Centre-cropped load with the comic placeholder shown meanwhile
+      // Loaded at its own size, with the comic placeholder shown meanwhile; the view then takes the
+      // page's aspect ratio.
       e_2.b(getContext()).a(url.trim())
           .d()
           .a(R.drawable.comic_placeholder)
-          .a(new g<b_2>() {
-            @Override
-            public void onResourceReady(b_2 resource, d<? super b_2> glideAnimation) {
-              // The loaded drawable is put on mIvComic here, in the callback.
-              mIvComic.setImageDrawable(resource);
-            }
-          });
+          .a(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+          .a(mIvComic);
     } else {
       e_2.b(getContext()).a(Integer.valueOf(R.drawable.comic_placeholder)).d().a(mIvComic);
     }
