@@ -96,7 +96,7 @@ public class ComicReaderView extends LinearLayout {
 
 
             } else if (urls[i].contains(GIF)) {
-                // Each GIF page has its own view, filled and added by its own download.
+                // Each GIF page has its own view, filled by its own download.
                 final c_2 gifImageViews = new c_2(context);
 
                 gifImageViews.setAdjustViewBounds(true);
@@ -109,15 +109,18 @@ public class ComicReaderView extends LinearLayout {
                     }
                 });
 
-                // A GIF view is added only in onPostExecute, after its download. It is appended
-                // behind whatever children exist by then.
+                // A GIF view is added at once, in URL order, and filled in onPostExecute after
+                // its download, unless setData has rebuilt the list since.
+                addView(gifImageViews);
                 new GIFDownloadTask(){
                     @Override
                     protected void onPostExecute(byte[] bytes) {
+                        if (gifImageViews.getParent() != ComicReaderView.this) {
+                            return;
+                        }
                         gifImageViews.setBytes(bytes);
                         // start the animation
                         gifImageViews.a();
-                        addView(gifImageViews);
                     }
                 }.execute(urls[i]);
             }
