@@ -103,9 +103,9 @@ public class DailyScheduleViewGroup extends LinearLayout {
         } else {
             numberEpisodes = comic.getEpisodesCount();
             numberEpisodesLocal = comic.getLocalEpisodesCount();
-            // Null-safe equality: equal counts, or both counts null, show "next upcoming" with no
+            // Null-safe equality: equal counts, or either count null, show "next upcoming" with no
             // icon.
-            if (numberEpisodes == null ? numberEpisodesLocal == null : numberEpisodes.equals(numberEpisodesLocal)) {
+            if (numberEpisodes == null || numberEpisodesLocal == null || numberEpisodes.equals(numberEpisodesLocal)) {
                 statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 statusView.setTextColor(getContext().getResources().getColor(android.R.color.black));
                 statusView.setText(getContext().getString(R.string.next_upcoming));
