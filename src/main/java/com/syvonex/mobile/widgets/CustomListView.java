@@ -65,13 +65,18 @@ public class CustomListView extends ListView {
 		
 		ListAdapter listAdapter = this.getAdapter();
 		if (listAdapter != null) {
+			int top = 0;
+			int widthSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), View.MeasureSpec.EXACTLY);
+			int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 			for (int i=0; i<listAdapter.getCount(); i++) {
 				
 				
 				View view = listAdapter.getView(i, null, this);
 				if (view instanceof ViewGroupReadComicFooter) {
-					listviewHeight = view.getTop();
+					listviewHeight = top;
 				}
+				view.measure(widthSpec, heightSpec);
+				top += view.getMeasuredHeight() + getDividerHeight();
 			}
 		}
 	}
