@@ -48,7 +48,9 @@ public class ViewPagerCustomDuration extends ViewPager {
 	 * Set the factor by which the duration will change
 	 */
 	public void setScrollDurationFactor(double scrollFactor) {
-		// Valid only when the scroller replacement in postInitViewPager succeeded.
-		mScroller.setScrollDurationFactor(scrollFactor);
+		// Has no effect unless the scroller replacement in postInitViewPager succeeded.
+		if (mScroller != null) {
+			mScroller.setScrollDurationFactor(scrollFactor);
+		}
 	}
 }
