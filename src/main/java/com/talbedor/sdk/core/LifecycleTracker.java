@@ -60,7 +60,7 @@ final class LifecycleTracker implements Application.ActivityLifecycleCallbacks {
             this.configuration = config;
         }
 
-        this.store = new JsonCacheStore(context);
+        this.store = new JsonCacheStore(this.context);
         // Created last because the dispatcher keeps this tracker and its handler later reads the
         // store and configuration.
         this.dispatcher = new EventDispatcher(this);
