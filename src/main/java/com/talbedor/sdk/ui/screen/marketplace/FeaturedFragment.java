@@ -137,11 +137,13 @@ public final class FeaturedFragment extends BaseListFragment {
                 .setErrorCallback(new ResultCallback<Exception>() {
                     @Override
                     public void run() {
-                        // Any load failure hides both list and spinner, even when cached rows were
+                        // A load failure hides both list and spinner, unless cached rows are
                         // on screen.
-                        recyclerView.setVisibility(View.GONE);
-                        progressBar.setVisibility(View.GONE);
-                        placeholderText.setVisibility(View.VISIBLE);
+                        if (progressBar.getVisibility() == View.VISIBLE) {
+                            recyclerView.setVisibility(View.GONE);
+                            progressBar.setVisibility(View.GONE);
+                            placeholderText.setVisibility(View.VISIBLE);
+                        }
                     }
                 })
                 .setResultCallback(new ResultCallback<JsonItemList>() {
