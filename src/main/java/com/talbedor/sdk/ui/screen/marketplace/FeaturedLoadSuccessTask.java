@@ -23,7 +23,9 @@ final class FeaturedLoadSuccessTask extends ResultCallback<JsonItemList> {
             fragment.recyclerView.swapAdapter(new PagedAdapter<>(
                     getResult(), fragment.itemFactory), false);
             // 114 is the cache key of the featured list
-            fragment.cache.put(114, getResult());
+            if(fragment.cache != null) {
+                fragment.cache.put(114, getResult());
+            }
         }
         else {
             if(fragment.progressBar.getVisibility() == View.VISIBLE) {
