@@ -224,7 +224,9 @@ public final class J8Marketplace {
 
 		public final Builder primaryColor(String color) {
 			try {
-				primaryColor = Color.parseColor(color);
+				if (color != null && !color.isEmpty()) {
+					primaryColor = Color.parseColor(color);
+				}
 			} catch (IllegalArgumentException e) {
 				// keep the previous color
 			}
@@ -238,7 +240,9 @@ public final class J8Marketplace {
 
 		public final Builder secondaryColor(String color) {
 			try {
-				secondaryColor = Color.parseColor(color);
+				if (color != null && !color.isEmpty()) {
+					secondaryColor = Color.parseColor(color);
+				}
 			} catch (IllegalArgumentException e) {
 				// keep the previous color
 			}
