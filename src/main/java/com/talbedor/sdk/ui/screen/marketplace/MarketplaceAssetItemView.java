@@ -142,6 +142,7 @@ final class MarketplaceAssetItemView extends RelativeLayout implements View.OnCl
                         photoSquareView.setVisibility(View.GONE);
                         frameSquareView.setVisibility(View.GONE);
                         photoRectView.setVisibility(View.VISIBLE);
+                        descriptionView.setVisibility(View.VISIBLE);
                         ImageLoader.loadImage(photoRectView.getContext(), categoryInfo.getImageUrl(), photoRectView);
                         switch (categoryInfo instanceof JsonCategory ? 1 : 0) {
                             case 1:
