@@ -20,10 +20,13 @@ final class MarketplacePagerAdapter extends af {
     private final String[] titles; //Tab titles
 
     /**
-     * Weak references keyed by position, so the adapter holds no strong reference to the pages it
-     * creates.
+     * Weak references keyed by position, so the adapter holds no lasting strong reference to the
+     * pages it creates.
      */
     private final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
+
+    /** Strong reference to the page being instantiated, held only during instantiateItem. */
+    private Fragment pendingFragment;
 
     public MarketplacePagerAdapter(z fm, Context context) {
         super(fm);
@@ -39,30 +42,36 @@ final class MarketplacePagerAdapter extends af {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // An entry is made only once per position until destroyItem removes it, and always before
-        // the super call. Positions 0 and above 3 both get FeaturedFragment.
-        if (fragmentRefs.get(position) == null) {
+        // An entry is made once per position until destroyItem removes it or its fragment is
+        // collected, and always before the super call. Positions 0 and above 3 both get FeaturedFragment.
+        WeakReference<Fragment> ref = fragmentRefs.get(position);
+        pendingFragment = ref != null ? ref.get() : null;
+        if (pendingFragment == null) {
             switch (position) {
                 case 2: {
-                    fragmentRefs.put(position, new WeakReference<>((MarketplaceFragment.newInstance())));
+                    fragmentRefs.put(position, new WeakReference<>((pendingFragment = MarketplaceFragment.newInstance())));
                     break;
                 }
                 case 3: {
-                    fragmentRefs.put(position, new WeakReference<>((FeaturedFragment2.newInstance())));
+                    fragmentRefs.put(position, new WeakReference<>((pendingFragment = FeaturedFragment2.newInstance())));
                     break;
                 }
                 case 1: {
-                    fragmentRefs.put(position, new WeakReference<>((AssetManagerVerticalFragment.newInstance())));
+                    fragmentRefs.put(position, new WeakReference<>((pendingFragment = AssetManagerVerticalFragment.newInstance())));
                     break;
                 }
                 case 0:
                 default: {
-                    fragmentRefs.put(position, new WeakReference<>((FeaturedFragment.newInstance())));
+                    fragmentRefs.put(position, new WeakReference<>((pendingFragment = FeaturedFragment.newInstance())));
                     break;
                 }
             }
         }
-        return super.instantiateItem(container, position);
+        try {
+            return super.instantiateItem(container, position);
+        } finally {
+            pendingFragment = null;
+        }
     }
 
     @Override
