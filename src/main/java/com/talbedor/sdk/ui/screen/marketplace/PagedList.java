@@ -70,30 +70,30 @@ final class PagedList<T> {
 		    loadingThread = new Thread(new Runnable() {
 			    @Override
                 public void run() {
-                    // The size before appending becomes the start position reported to the
-                    // listener.
-                    final int size = items.size();
-                    AssetPageBase<T> newData = pageSource.getPage(currentPage.getPageNumber() + 1);
+                    final AssetPageBase<T> newData = pageSource.getPage(currentPage.getPageNumber() + 1);
 
-                    // A null or empty page leaves both the list and the current page unchanged.
-                    if (newData != null && newData.getItems().size() > 0) {
-                        currentPage = newData;
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A null or empty page leaves both the list and the current page unchanged.
+                            if (newData != null && newData.getItems().size() > 0) {
+                                // The size before appending becomes the start position reported to the
+                                // listener.
+                                final int size = items.size();
+                                currentPage = newData;
 
-                        items.addAll(currentPage.getItems());
+                                items.addAll(currentPage.getItems());
 
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
 	                            if (reference.get() != null) {
 		                            reference.get().onPageLoaded(size, currentPage.getItems().size());
 	                            }
                             }
-                        });
-                    }
 
-                    // Cleared whether or not a page arrived, so the next loadMore can start a new
-                    // load.
-                    loadingThread = null;
+                            // Cleared whether or not a page arrived, so the next loadMore can start a new
+                            // load.
+                            loadingThread = null;
+                        }
+                    });
                 }
             });
 
