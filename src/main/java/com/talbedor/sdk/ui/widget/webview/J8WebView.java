@@ -136,8 +136,10 @@ public final class J8WebView extends WebView implements JsHandler {
 
 	@Override
 	public final void loadUrl(final String url, final Map<String, String> additionalHttpHeaders) {
-		headers.putAll(additionalHttpHeaders);
-		super.loadUrl(url, headers);
+		final HashMap merged = new HashMap(headers);
+		if (additionalHttpHeaders != null)
+			merged.putAll(additionalHttpHeaders);
+		super.loadUrl(url, merged);
 	}
 
 	public final void setListener(final WebViewListener listener) {
