@@ -2,6 +2,7 @@ package hotchemi.android.rate;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,8 +34,11 @@ final class b_2 {
                     intent.setPackage("com.android.vending");
                 }
 
-                // If startActivity throws, the d.a call below is never reached.
-                context.startActivity(intent);
+                // A missing handler for the intent does not stop the d.a call below.
+                try {
+                    context.startActivity(intent);
+                } catch(ActivityNotFoundException ex) {
+                }
                 d.a(context, false);
                 if(listener != null) {
                     listener.a(which);
