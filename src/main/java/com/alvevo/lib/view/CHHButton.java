@@ -42,6 +42,7 @@ public class CHHButton extends Button {
            TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CHHButton, 0, 0);
 
            fontName = ta.getString(R.styleable.CHHButton_font_button_lib);
+           ta.recycle();
 
             if (fontName != null) {
                 setFontName(fontName);

@@ -42,6 +42,7 @@ public class CHHEditText extends EditText {
             TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.CHHEditText, 0, 0);
 
             fontName = ta.getString(R.styleable.CHHEditText_font_edittext_lib);
+            ta.recycle();
 
             if (fontName != null) {
                 setFontName(fontName);

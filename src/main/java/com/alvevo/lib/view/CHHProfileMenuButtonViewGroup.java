@@ -1,6 +1,7 @@
 package com.alvevo.lib.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -50,9 +51,11 @@ public class CHHProfileMenuButtonViewGroup extends LinearLayout {
 
 		// With the single-argument constructor, attrs is null, so no menu_label comes from XML and
 		// the label keeps its layout text.
-		String menuLabelString = getContext().getTheme().obtainStyledAttributes(attrs,
+		TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs,
 				R.styleable.CHHProfileMenuButtonViewGroup,
-				0, 0).getString(R.styleable.CHHProfileMenuButtonViewGroup_menu_label);
+				0, 0);
+		String menuLabelString = a.getString(R.styleable.CHHProfileMenuButtonViewGroup_menu_label);
+		a.recycle();
 		if (menuLabelString != null) {
 			setMenuLabel(menuLabelString);
 		}

@@ -1,6 +1,7 @@
 package com.alvevo.lib.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -45,9 +46,11 @@ public class CHHProfileMenuLabelViewGroup extends LinearLayout {
 
 		// When the label attribute is absent, the text defined in the inflated layout is left in
 		// place.
-		String menuLabelString = getContext().getTheme().obtainStyledAttributes(attrs,
+		TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs,
 				R.styleable.CHHProfileMenuLabelViewGroup,
-				0, 0).getString(R.styleable.CHHProfileMenuLabelViewGroup_label);
+				0, 0);
+		String menuLabelString = a.getString(R.styleable.CHHProfileMenuLabelViewGroup_label);
+		a.recycle();
 		if (menuLabelString != null) {
 			setMenuLabel(menuLabelString);
 		}
