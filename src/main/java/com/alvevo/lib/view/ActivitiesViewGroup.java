@@ -99,19 +99,17 @@ public class ActivitiesViewGroup extends RelativeLayout {
     }
 
     /**
-     * A null entry or a null field leaves the previous avatar, message or date in place. This
-     * matters when rows are reused.
+     * A null avatar shows the placeholder. A null entry or another null field leaves the previous
+     * message or date in place. This matters when rows are reused.
      */
     public void bind(ActivitiesImpl activities) {
         this.activities = activities;
         if (activities != null) {
-            if (activities.getImplAvatar() != null) {
-                e_2.b(getContext()).a(activities.getImplAvatar())
-                        .a(R.drawable.ic_no_image_user_lib)
-                        .a()
-                        .a(100, 100)
-                        .a(photoImageView);
-            }
+            e_2.b(getContext()).a(activities.getImplAvatar())
+                    .a(R.drawable.ic_no_image_user_lib)
+                    .a()
+                    .a(100, 100)
+                    .a(photoImageView);
 
             // Message spans need both the text and the user id.
             if (activities.getImplText() != null && activities.getImplUserId() != null) {
