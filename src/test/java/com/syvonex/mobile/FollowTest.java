@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
 
-    @Test public void pagesUntilTheLastPageThenStopsAndFollowTogglesTheRow() {
+    @Test public void pagesUntilTheLastPageThenStopsFollowTogglesTheRowAndAPullStartsOver() {
         AppDriver driver = new AppDriver();
         driver.open(FollowExample.class.getName());
         RecyclerView list = driver.top().findViewById(R.id.user_list_view_lib);
@@ -36,6 +36,10 @@ public class FollowTest {
         assertEquals("Following", label.getText().toString());
         driver.tap("follow_button_lib");
         assertEquals("Follow", label.getText().toString());
+
+        // A pull once the last page is in clears the list and fetches the first page again.
+        driver.pull("post_swipe_refresh");
+        assertTrue(driver.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getAdapter().getItemCount() < 25, 3000));
     }
 
     @Test public void searchFiltersAndAMissShowsTheEmptyState() {

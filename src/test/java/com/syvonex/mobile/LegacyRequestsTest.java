@@ -1,6 +1,7 @@
 package com.syvonex.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.a.a.y;
 import com.android.volley.Request;
+import com.felipecsl.gifimageview.library.c_2;
 import com.syvonex.mobile.entities.ComicImpl;
 import com.syvonex.mobile.entities.CommentsImpl;
 import com.syvonex.mobile.models.EpisodeImpl;
@@ -118,6 +120,7 @@ public class LegacyRequestsTest {
         assertSame(c, cache.getBitmap("c"));
     }
 
+    /** The pages stand in reading order, each GIF where its URL stands. */
     @Test public void comicReaderViewShowsEachGifPageInItsOwnView() throws Exception {
         AppDriver driver = new AppDriver();
         String images = server.baseUrl() + "/images/";
@@ -125,5 +128,8 @@ public class LegacyRequestsTest {
                 "data=" + images + "ink-1.GIF," + images + "ink-2.jpg," + images + "ink-3.GIF");
         ViewGroup reader = (ViewGroup) driver.view("ComicReaderView");
         assertTrue(driver.waitUntil(() -> reader.getChildCount() == 3, 4000));
+        assertTrue(reader.getChildAt(0) instanceof c_2);
+        assertFalse(reader.getChildAt(1) instanceof c_2);
+        assertTrue(reader.getChildAt(2) instanceof c_2);
     }
 }

@@ -100,12 +100,15 @@ public class PublishTest {
         assertTrue(driver.top().findViewById(R.id.publish_share_tumblr_lib).isSelected());
     }
 
-    @Test public void aVerifierTheServerDidNotHandOutIsRefused() {
+    @Test public void aDeclinedSignInOrAVerifierTheServerDidNotHandOutIsRefused() {
         AppDriver driver = new AppDriver();
         driver.open(CHHTumblrLoginActivity.class.getName());
         Activity login = driver.top();
         driver.waitFor(1500);
         WebView web = login.findViewById(R.id.webview_tumblr_login);
+        // A declined sign-in comes back without a verifier.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alvevo-tumblr://callback?denied=1");
+        assertFalse(login.isFinishing());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "alvevo-tumblr://callback?oauth_verifier=forged");
         driver.waitFor(1500);
 
