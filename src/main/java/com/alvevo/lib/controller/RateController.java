@@ -2,7 +2,7 @@ package com.alvevo.lib.controller;
 
 import android.app.Activity;
 
-import hotchemi.android.rate.a_2;
+import hotchemi.android.rate.AppRate;
 
 public class RateController {
     /**
@@ -10,13 +10,13 @@ public class RateController {
      * "later", it returns 1 day on.
      */
     public static void rate(Activity activity) {
-        a_2.a(activity.getApplicationContext())
-                .b(1)
-                .a(10)
-                .c(1)
-                .a();
+        AppRate.with(activity.getApplicationContext())
+                .setInstallDays(1)
+                .setLaunchTimes(10)
+                .setRemindInterval(1)
+                .monitor();
 
         // monitor() runs first so that this launch is counted.
-        a_2.a(activity);
+        AppRate.showRateDialogIfMeetsConditions(activity);
     }
 }

@@ -8,15 +8,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-final class b_2 {
-    b_2() {
+final class DialogManager {
+    DialogManager() {
     }
 
     /**
      * Builds the dialog without showing it. A non-null dialogView is added alongside the title and
      * message.
      */
-    static Dialog a(final Context context, boolean showNeutralButton, final c_2 listener, View dialogView) {
+    static Dialog create(final Context context, boolean showNeutralButton, final OnClickButtonListener listener, View dialogView) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.rate_dialog_title);
         builder.setMessage(R.string.rate_dialog_message);
@@ -28,20 +28,20 @@ final class b_2 {
             public void onClick(DialogInterface dialog, int which) {
                 String appPackage = context.getPackageName();
                 // Opens the app's listing. The intent is pinned to com.android.vending only when
-                // e.a returns true; otherwise the system picks the handler.
-                Intent intent = new Intent("android.intent.action.VIEW", e.a(appPackage));
-                if(e.a(context, "com.android.vending")) {
+                // UriHelper.isPackageExists returns true; otherwise the system picks the handler.
+                Intent intent = new Intent("android.intent.action.VIEW", UriHelper.getGooglePlay(appPackage));
+                if(UriHelper.isPackageExists(context, "com.android.vending")) {
                     intent.setPackage("com.android.vending");
                 }
 
-                // A missing handler for the intent does not stop the d.a call below.
+                // A missing handler for the intent does not stop the PreferenceHelper.setAgreeShowDialog call below.
                 try {
                     context.startActivity(intent);
                 } catch(ActivityNotFoundException ex) {
                 }
-                d.a(context, false);
+                PreferenceHelper.setAgreeShowDialog(context, false);
                 if(listener != null) {
-                    listener.a(which);
+                    listener.onClickButton(which);
                 }
 
             }
@@ -49,11 +49,11 @@ final class b_2 {
         if(showNeutralButton) {
             builder.setNeutralButton(R.string.rate_dialog_cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // The neutral button calls d.d rather than d.a(context, false) as the other
-                    // buttons do.
-                    d.d(context);
+                    // The neutral button calls PreferenceHelper.setRemindInterval rather than
+                    // setAgreeShowDialog(context, false) as the other buttons do.
+                    PreferenceHelper.setRemindInterval(context);
                     if(listener != null) {
-                        listener.a(which);
+                        listener.onClickButton(which);
                     }
 
                 }
@@ -62,9 +62,9 @@ final class b_2 {
 
         builder.setNegativeButton(R.string.rate_dialog_no, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                d.a(context, false);
+                PreferenceHelper.setAgreeShowDialog(context, false);
                 if(listener != null) {
-                    listener.a(which);
+                    listener.onClickButton(which);
                 }
 
             }

@@ -9,7 +9,7 @@ import java.util.Date;
  * Stored state of the rate prompt: install date, launch count, the last "later" and whether the
  * user still agrees to be asked.
  */
-final class d {
+final class PreferenceHelper {
 
     private static final String PREF_FILE_NAME = "android_rate_pref_file";
     private static final String KEY_INSTALL_DATE = "android_rate_install_date";
@@ -17,7 +17,7 @@ final class d {
     private static final String KEY_IS_AGREE_SHOW_DIALOG = "android_rate_is_agree_show_dialog";
     private static final String KEY_REMIND_INTERVAL = "android_rate_remind_interval";
 
-    private d() {
+    private PreferenceHelper() {
     }
 
     private static SharedPreferences prefs(Context context) {
@@ -27,51 +27,51 @@ final class d {
     /**
      * Sets whether the prompt may still be shown; false stops it for good.
      */
-    static void a(Context context, boolean isAgree) {
+    static void setAgreeShowDialog(Context context, boolean isAgree) {
         prefs(context).edit().putBoolean(KEY_IS_AGREE_SHOW_DIALOG, isAgree).apply();
     }
 
-    static boolean c(Context context) {
+    static boolean getIsAgreeShowDialog(Context context) {
         return prefs(context).getBoolean(KEY_IS_AGREE_SHOW_DIALOG, true);
     }
 
     /**
      * Stores now as the time of the last "later".
      */
-    static void d(Context context) {
+    static void setRemindInterval(Context context) {
         prefs(context).edit().putLong(KEY_REMIND_INTERVAL, new Date().getTime()).apply();
     }
 
     /**
      * Time of the last "later" in ms, 0 when never.
      */
-    static long e(Context context) {
+    static long getRemindInterval(Context context) {
         return prefs(context).getLong(KEY_REMIND_INTERVAL, 0);
     }
 
     /**
      * Stores now as the install date.
      */
-    static void f(Context context) {
+    static void setInstallDate(Context context) {
         prefs(context).edit().putLong(KEY_INSTALL_DATE, new Date().getTime()).apply();
     }
 
-    static long g(Context context) {
+    static long getInstallDate(Context context) {
         return prefs(context).getLong(KEY_INSTALL_DATE, 0);
     }
 
-    static void a(Context context, int launchTimes) {
+    static void setLaunchTimes(Context context, int launchTimes) {
         prefs(context).edit().putInt(KEY_LAUNCH_TIMES, launchTimes).apply();
     }
 
-    static int h(Context context) {
+    static int getLaunchTimes(Context context) {
         return prefs(context).getInt(KEY_LAUNCH_TIMES, 0);
     }
 
     /**
      * True until an install date has been stored.
      */
-    static boolean i(Context context) {
+    static boolean isFirstLaunch(Context context) {
         return prefs(context).getLong(KEY_INSTALL_DATE, 0) == 0;
     }
 }

@@ -7,24 +7,24 @@ import android.net.Uri;
 /**
  * Store links for the rate prompt.
  */
-final class e {
+final class UriHelper {
 
     private static final String STORE_URI = "market://details?id=";
 
-    private e() {
+    private UriHelper() {
     }
 
     /**
      * The store page of the given package.
      */
-    static Uri a(String packageName) {
+    static Uri getGooglePlay(String packageName) {
         return Uri.parse(STORE_URI + packageName);
     }
 
     /**
      * Whether the given package is installed.
      */
-    static boolean a(Context context, String packageName) {
+    static boolean isPackageExists(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

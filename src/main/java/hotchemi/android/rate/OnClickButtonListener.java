@@ -3,6 +3,6 @@ package hotchemi.android.rate;
 /**
  * Optional callback; which is the DialogInterface button constant of the tapped button.
  */
-public interface c_2 {
-    void a(int which);
+public interface OnClickButtonListener {
+    void onClickButton(int which);
 }
