@@ -116,10 +116,9 @@ public final class IntentBuilder extends BaseListFragment {
         this.placeholderText = (TextView) view.findViewById(R.id.jet_8_text_placeholder);
         WrapGridLayoutManager layoutManager = new WrapGridLayoutManager(getContext());
         this.recyclerView.setLayoutManager(layoutManager);
-        // 8 is View.GONE: the layout's section title and "view more" link are hidden on this
-        // full-list screen.
-        view.findViewById(R.id.j8_asset_title_text_view).setVisibility(8);
-        view.findViewById(R.id.j8_view_more_text_view).setVisibility(8);
+        // The layout's section title and "view more" link are hidden on this full-list screen.
+        view.findViewById(R.id.j8_asset_title_text_view).setVisibility(View.GONE);
+        view.findViewById(R.id.j8_view_more_text_view).setVisibility(View.GONE);
         this.toolbar = (Toolbar) view.findViewById(R.id.jet_8_toolbar);
         this.toolbar.setTitle(this.title);
         if (this.themeProvider != null) {
@@ -215,10 +214,10 @@ public final class IntentBuilder extends BaseListFragment {
 
         @Override
         public final void run() {
-            // 8 is View.GONE and 0 is View.VISIBLE; while loading, only the progress bar shows.
-            this.fragment.recyclerView.setVisibility(8);
-            this.fragment.progressBar.setVisibility(0);
-            this.fragment.placeholderText.setVisibility(8);
+            // While loading, only the progress bar shows.
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.progressBar.setVisibility(View.VISIBLE);
+            this.fragment.placeholderText.setVisibility(View.GONE);
         }
     }
 
@@ -238,13 +237,13 @@ public final class IntentBuilder extends BaseListFragment {
             // A null or empty first page shows the placeholder; otherwise the list is shown and the
             // spinner hidden.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
             } else {
-                this.outer.recyclerView.setVisibility(0);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(8);
+                this.outer.recyclerView.setVisibility(View.VISIBLE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.GONE);
                 // Spacing is added before the adapter; the paged list is seeded with this page and
                 // asks IntentBuilder$3$1 for later ones.
                 this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
@@ -324,13 +323,13 @@ public final class IntentBuilder extends BaseListFragment {
             // A null or empty first product page shows the placeholder; the grid is only built when
             // items exist.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
             } else {
-                this.outer.recyclerView.setVisibility(0);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(8);
+                this.outer.recyclerView.setVisibility(View.VISIBLE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.GONE);
                 // Spacing is added before the adapter; the paged list starts from this page and asks
                 // IntentBuilder$5$1 for later ones.
                 this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
@@ -411,13 +410,13 @@ public final class IntentBuilder extends BaseListFragment {
             // A null or empty first category page shows the placeholder; otherwise the list is shown
             // and the spinner hidden.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
             } else {
-                this.outer.recyclerView.setVisibility(0);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(8);
+                this.outer.recyclerView.setVisibility(View.VISIBLE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.GONE);
                 // Spacing is added before the adapter; the paged list starts from this page and pulls
                 // later category pages from IntentBuilder$7$1.
                 this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
@@ -496,14 +495,14 @@ public final class IntentBuilder extends BaseListFragment {
         public final void run() {
             // A null or empty first featured page shows only the placeholder and returns early.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
                 return;
             }
-            this.outer.recyclerView.setVisibility(0);
-            this.outer.progressBar.setVisibility(8);
-            this.outer.placeholderText.setVisibility(8);
+            this.outer.recyclerView.setVisibility(View.VISIBLE);
+            this.outer.progressBar.setVisibility(View.GONE);
+            this.outer.placeholderText.setVisibility(View.GONE);
             // Spacing is added before the adapter; the paged list is seeded with this page and asks
             // IntentBuilder$9$1 for later ones.
             this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
@@ -581,9 +580,9 @@ public final class IntentBuilder extends BaseListFragment {
         public final void run() {
             // Any load failure hides the list and spinner and shows the placeholder, the same as an
             // empty result.
-            this.fragment.recyclerView.setVisibility(8);
-            this.fragment.progressBar.setVisibility(8);
-            this.fragment.placeholderText.setVisibility(0);
+            this.fragment.recyclerView.setVisibility(View.GONE);
+            this.fragment.progressBar.setVisibility(View.GONE);
+            this.fragment.placeholderText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -603,13 +602,13 @@ public final class IntentBuilder extends BaseListFragment {
             // A null result or an empty first page both end in the placeholder; the grid is only built
             // when there is at least one item.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
             } else {
-                this.outer.recyclerView.setVisibility(0);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(8);
+                this.outer.recyclerView.setVisibility(View.VISIBLE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.GONE);
                 // Spacing goes on before the adapter; the paged list starts from this first page and
                 // asks IntentBuilder$12$1 for later ones.
                 this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
@@ -683,14 +682,14 @@ public final class IntentBuilder extends BaseListFragment {
             // A null or empty first page shows only the placeholder and returns before any adapter is
             // set.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
                 return;
             }
-            this.outer.recyclerView.setVisibility(0);
-            this.outer.progressBar.setVisibility(8);
-            this.outer.placeholderText.setVisibility(8);
+            this.outer.recyclerView.setVisibility(View.VISIBLE);
+            this.outer.progressBar.setVisibility(View.GONE);
+            this.outer.placeholderText.setVisibility(View.GONE);
             // Spacing is added first; the paged list is seeded with this result and asks
             // IntentBuilder$14$1 for the following pages.
             this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
@@ -762,13 +761,13 @@ public final class IntentBuilder extends BaseListFragment {
             // A null or empty first section page shows the placeholder; otherwise the list becomes
             // visible and the spinner is hidden.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
             } else {
-                this.outer.recyclerView.setVisibility(0);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(8);
+                this.outer.recyclerView.setVisibility(View.VISIBLE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.GONE);
                 // Spacing is added before the adapter; the paged list starts from this result and
                 // pulls later section pages from IntentBuilder$16$1.
                 this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
@@ -841,13 +840,13 @@ public final class IntentBuilder extends BaseListFragment {
             // A null or empty promo result shows the placeholder; the grid appears only when at least
             // one entry exists.
             if (getResult() == null || getResult().getItems().size() <= 0) {
-                this.outer.recyclerView.setVisibility(8);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(0);
+                this.outer.recyclerView.setVisibility(View.GONE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.VISIBLE);
             } else {
-                this.outer.recyclerView.setVisibility(0);
-                this.outer.progressBar.setVisibility(8);
-                this.outer.placeholderText.setVisibility(8);
+                this.outer.recyclerView.setVisibility(View.VISIBLE);
+                this.outer.progressBar.setVisibility(View.GONE);
+                this.outer.placeholderText.setVisibility(View.GONE);
                 // Spacing is added before the adapter; the paged list starts from this promo result
                 // and asks IntentBuilder$18$1 for later pages.
                 this.outer.recyclerView.addItemDecoration(new GridSpacingDecoration(this.outer.getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));

@@ -48,8 +48,7 @@ final class MarketplaceSectionView extends RelativeLayout {
             switch (sec.getType()) {
                 case 204:
                     GridLayoutManager gridManager = new WrapGridLayoutManager(getContext());
-                    // 1 is the vertical orientation constant.
-                    gridManager.setOrientation(1);
+                    gridManager.setOrientation(GridLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(gridManager);
                     adapter = new PagedAdapter<>(sec.getImageData().getPageSource(), new ItemViewFactory() {
                         @Override
