@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import com.a.a.y;
 import com.android.volley.Request;
-import com.felipecsl.gifimageview.library.c_2;
+import com.felipecsl.gifimageview.library.GifImageView;
 import com.syvonex.mobile.entities.ComicImpl;
 import com.syvonex.mobile.entities.CommentsImpl;
 import com.syvonex.mobile.models.EpisodeImpl;
@@ -128,8 +128,8 @@ public class LegacyRequestsTest {
                 "data=" + images + "ink-1.GIF," + images + "ink-2.jpg," + images + "ink-3.GIF");
         ViewGroup reader = (ViewGroup) driver.view("ComicReaderView");
         assertTrue(driver.waitUntil(() -> reader.getChildCount() == 3, 4000));
-        assertTrue(reader.getChildAt(0) instanceof c_2);
-        assertFalse(reader.getChildAt(1) instanceof c_2);
-        assertTrue(reader.getChildAt(2) instanceof c_2);
+        assertTrue(reader.getChildAt(0) instanceof GifImageView);
+        assertFalse(reader.getChildAt(1) instanceof GifImageView);
+        assertTrue(reader.getChildAt(2) instanceof GifImageView);
     }
 }

@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.felipecsl.gifimageview.library.c_2;
+import com.felipecsl.gifimageview.library.GifImageView;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.server.RequestManager;
 import com.syvonex.mobile.tasks.GIFDownloadTask;
@@ -24,7 +24,7 @@ public class ComicReaderView extends LinearLayout {
     private static final String JPG = ".jpg";
     private static final String GIF = ".GIF";
     private Context context;
-    c_2 gifImageViews;
+    GifImageView gifImageViews;
     private int width;
     private DisplayMetrics metrics;
     private LayoutParams layoutParams;
@@ -97,7 +97,7 @@ public class ComicReaderView extends LinearLayout {
 
             } else if (urls[i].contains(GIF)) {
                 // Each GIF page has its own view, filled by its own download.
-                final c_2 gifImageViews = new c_2(context);
+                final GifImageView gifImageViews = new GifImageView(context);
 
                 gifImageViews.setAdjustViewBounds(true);
                 gifImageViews.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class ComicReaderView extends LinearLayout {
                         }
                         gifImageViews.setBytes(bytes);
                         // start the animation
-                        gifImageViews.a();
+                        gifImageViews.startAnimation();
                     }
                 }.execute(urls[i]);
             }

@@ -2,6 +2,7 @@ package com.alvevo.lib.activity.comment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -20,7 +21,6 @@ import com.alvevo.lib.helper.RecyclerViewHelper;
 import com.alvevo.lib.view.CHHEditText;
 import com.alvevo.lib.view.CHHTextView;
 
-import jp.wasabeef.recyclerview.a.g;
 
 public abstract class CHHCommentActivity<T extends CHHCommentController> extends BaseSwipeBackActivity<T>
         implements View.OnTouchListener {
@@ -48,7 +48,7 @@ public abstract class CHHCommentActivity<T extends CHHCommentController> extends
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         commentRecycleView.setLayoutManager(mLayoutManager);
 
-        commentRecycleView.setItemAnimator(new g());
+        commentRecycleView.setItemAnimator(new DefaultItemAnimator());
 
         emptyRelativeLayout = (RelativeLayout) findViewById(R.id.empty_feed);
         commentEditText = (CHHEditText) findViewById(R.id.message_edit_text_lib);

@@ -1,5 +1,4 @@
-// Stand-in for com.felipecsl.gifimageview.library.c_2 (obfuscated name of GifImageView, a library
-// that is not served): an ImageView that shows the first frame of the GIF bytes it is given,
+// Stand-in for com.felipecsl.gifimageview.library.GifImageView (a library that is not served): an ImageView that shows the first frame of the GIF bytes it is given,
 // decoded with BitmapFactory; the animation start leaves that frame in place.
 package com.felipecsl.gifimageview.library;
 
@@ -8,9 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-public class c_2 extends ImageView {
+public class GifImageView extends ImageView {
 
-    public c_2(Context context) {
+    public GifImageView(Context context) {
         super(context);
     }
 
@@ -20,7 +19,7 @@ public class c_2 extends ImageView {
         setImageBitmap(frame);
     }
 
-    /** startAnimation(): the stand-in keeps showing the first frame. */
-    public void a() {
+    /** The stand-in keeps showing the first frame. */
+    public void startAnimation() {
     }
 }
