@@ -15,13 +15,13 @@ public abstract class MainThreadSubscription implements Runnable, Subscription {
   private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   private static final AtomicIntegerFieldUpdater<MainThreadSubscription> unsubscribedUpdater =
-      AtomicIntegerFieldUpdater.newUpdater(MainThreadSubscription.class, "b");
+      AtomicIntegerFieldUpdater.newUpdater(MainThreadSubscription.class, "unsubscribed");
 
   // 0 while subscribed, 1 once unsubscribed; the updater above finds it by name.
-  private volatile int b;
+  private volatile int unsubscribed;
 
   @Override public final boolean isUnsubscribed() {
-    return b != 0;
+    return unsubscribed != 0;
   }
 
   @Override
