@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.alvevo.lib.R;
 import com.alvevo.lib.entity.ActivitiesImpl;
 import com.alvevo.lib.util.TextViewUtil;
@@ -105,11 +105,11 @@ public class ActivitiesViewGroup extends RelativeLayout {
     public void bind(ActivitiesImpl activities) {
         this.activities = activities;
         if (activities != null) {
-            e_2.b(getContext()).a(activities.getImplAvatar())
-                    .a(R.drawable.ic_no_image_user_lib)
-                    .a()
-                    .a(100, 100)
-                    .a(photoImageView);
+            Glide.with(getContext()).load(activities.getImplAvatar())
+                    .placeholder(R.drawable.ic_no_image_user_lib)
+                    .centerCrop()
+                    .override(100, 100)
+                    .into(photoImageView);
 
             // Message spans need both the text and the user id.
             if (activities.getImplText() != null && activities.getImplUserId() != null) {

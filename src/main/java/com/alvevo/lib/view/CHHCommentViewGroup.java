@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.alvevo.lib.R;
 import com.alvevo.lib.entity.CommentImpl;
 import com.alvevo.lib.entity.UserImpl;
@@ -86,7 +86,7 @@ public class CHHCommentViewGroup extends RelativeLayout {
         // null comment text is cleared.
         this.comment = comment;
         // A null model also replaces any earlier request on this view.
-        e_2.b(getContext()).a(comment.getImplUser().getImplAvatar()).a(R.drawable.ic_no_image_user_lib).a(photoImageView);
+        Glide.with(getContext()).load(comment.getImplUser().getImplAvatar()).placeholder(R.drawable.ic_no_image_user_lib).into(photoImageView);
 
         nameTextView.setText(comment.getImplUser().getImplName());
 

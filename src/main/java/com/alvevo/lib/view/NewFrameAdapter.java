@@ -14,7 +14,7 @@ import com.alvevo.lib.R;
 import com.alvevo.lib.base.BaseItemAnimationRecycleView;
 import com.alvevo.lib.entity.FrameImpl;
 import com.alvevo.lib.storage.image.FrameCache;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for frame items plus an add-more entry, which is picked by item id in getItemViewType.
@@ -221,28 +221,28 @@ public class NewFrameAdapter extends BaseItemAnimationRecycleView<RecyclerView.V
         }
 
         void loadBasePhoto(Context context, Uri basePhotoUri) {
-            e_2.b(context)
-                 .a(basePhotoUri)
-                 .d()
-                 .a(photoView);
+            Glide.with(context)
+                 .load(basePhotoUri)
+                 .dontAnimate()
+                 .into(photoView);
         }
 
         void loadFrame(Context context, FrameImpl frame) {
-            e_2.b(context)
-                 .a(new FrameCache(frame))
-                 .d()
-                 .a(frameView);
+            Glide.with(context)
+                 .load(new FrameCache(frame))
+                 .dontAnimate()
+                 .into(frameView);
         }
 
         void loadBrandImage(Context context, Uri brandImage) {
-            e_2.b(context)
-                 .a(brandImage)
-                 .d()
-                 .a(brandView);
+            Glide.with(context)
+                 .load(brandImage)
+                 .dontAnimate()
+                 .into(brandView);
         }
 
         void clearFrame() {
-            e_2.a(frameView);
+            Glide.clear(frameView);
         }
 
         void showFrameView() {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.alvevo.lib.R;
 import com.alvevo.lib.entity.UserImpl;
 import com.alvevo.lib.util.UiUtil;
@@ -128,12 +128,12 @@ public class UserProfileSettingsHeaderGroup extends RelativeLayout {
         if (user != null) {
             if (user.getImplAvatar() != null) {
                 try {
-                    e_2.b(getContext())
-                         .a(user.getImplAvatar())
-                         .a()
-                         .a(200, 200)
-                         .a(R.drawable.ic_no_image_user_lib)
-                         .a(userProfileSettingsHeaderAvatarLib);
+                    Glide.with(getContext())
+                         .load(user.getImplAvatar())
+                         .centerCrop()
+                         .override(200, 200)
+                         .placeholder(R.drawable.ic_no_image_user_lib)
+                         .into(userProfileSettingsHeaderAvatarLib);
                 } catch (IllegalArgumentException e) {
                     // Avatar loading is skipped when the image loader rejects the request
                 }
@@ -155,8 +155,8 @@ public class UserProfileSettingsHeaderGroup extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        // The avatar view goes to e_2.a before the superclass detach runs.
-        e_2.a(userProfileSettingsHeaderAvatarLib);
+        // The avatar view goes to Glide.clear before the superclass detach runs.
+        Glide.clear(userProfileSettingsHeaderAvatarLib);
         super.onDetachedFromWindow();
     }
 

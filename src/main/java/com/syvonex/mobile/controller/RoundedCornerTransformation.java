@@ -10,14 +10,12 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.g;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
- * Glide transformation that rounds the chosen corners of an image; the radius is in dp. It is also
- * a g, the name the app's Glide calls take transformations by.
+ * Glide transformation that rounds the chosen corners of an image; the radius is in dp.
  */
-public class RoundedCornerTransformation extends BitmapTransformation implements g<Bitmap> {
+public class RoundedCornerTransformation extends BitmapTransformation {
 
     /**
      * Which corners get rounded.

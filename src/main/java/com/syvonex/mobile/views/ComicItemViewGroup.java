@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.entities.Image;
@@ -57,13 +57,13 @@ public class ComicItemViewGroup extends LinearLayout {
     if(StringUtil.isNotEmpty(url)) {
       // Loaded at its own size, with the comic placeholder shown meanwhile; the view then takes the
       // page's aspect ratio.
-      e_2.b(getContext()).a(url.trim())
-          .d()
-          .a(R.drawable.comic_placeholder)
-          .a(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-          .a(mIvComic);
+      Glide.with(getContext()).load(url.trim())
+          .dontAnimate()
+          .placeholder(R.drawable.comic_placeholder)
+          .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+          .into(mIvComic);
     } else {
-      e_2.b(getContext()).a(Integer.valueOf(R.drawable.comic_placeholder)).d().a(mIvComic);
+      Glide.with(getContext()).load(R.drawable.comic_placeholder).dontAnimate().into(mIvComic);
     }
   }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.alvevo.lib.view.CHHTextView;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.entities.CommentDatum;
@@ -57,9 +57,9 @@ public class CommentRowView extends LinearLayout {
    */
   public void bind(CommentDatum comment) {
     // follow_default_avatar is shown while the avatar loads.
-    e_2.b(getContext()).a(comment.getCommentUser().getAvatar())
-            .a(R.drawable.follow_default_avatar)
-            .a(mIvAvatar);
+    Glide.with(getContext()).load(comment.getCommentUser().getAvatar())
+            .placeholder(R.drawable.follow_default_avatar)
+            .into(mIvAvatar);
     mTvName.setText(comment.getCommentUser().getName());
     String convertDate = UiUtil.beautifyDate(UiUtil.getDateUTC(comment.getCreatedAt()));
     // A "moments from now" result is reworded as "moments ago". Every other result is shown

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g.a.d;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.alvevo.lib.view.CHHTextView;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
@@ -72,21 +72,21 @@ public class DailyScheduleViewGroup extends LinearLayout {
 
         //Data for newCoverPictureImage
         if (comic.getNewCoverPictureImage() != null) {
-          e_2.b(getContext()).a(comic.getNewCoverPictureImage())
-              .a(new g[]{new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation.Corners.TOP)})
-              .d()
-              .a(new com.bumptech.glide.g.b.g<b_2>() {
+          Glide.with(getContext()).load(comic.getNewCoverPictureImage())
+              .bitmapTransform(new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation.Corners.TOP))
+              .dontAnimate()
+              .into(new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void onResourceReady(b_2 resource, d<? super b_2> glideAnimation) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                   coverView.setImageDrawable(resource);
                 }
               });
         } else {
             //Data for coverPictureImage
-            e_2.b(getContext()).a(comic.getCoverPictureImage())
-                .a(new g[]{new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation.Corners.TOP)})
-                .d().a(new com.bumptech.glide.g.b.g<b_2>() {
-                  @Override public void onResourceReady(b_2 resource, d<? super b_2> glideAnimation) {
+            Glide.with(getContext()).load(comic.getCoverPictureImage())
+                .bitmapTransform(new RoundedCornerTransformation(getContext(), 8, RoundedCornerTransformation.Corners.TOP))
+                .dontAnimate().into(new SimpleTarget<GlideDrawable>() {
+                  @Override public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     coverView.setImageDrawable(resource);
                   }
                 });

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.alvevo.lib.view.CHHTextView;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.entities.Episode;
@@ -74,10 +74,10 @@ public class EpisodeRowView extends FrameLayout {
     public void onBindRowEpisode(PublishedEpisode publishedEpisode) {
         // The placeholder here is episode_item_default; the Episode overload uses
         // follow_default_avatar.
-        e_2.b(getContext()).a(publishedEpisode.getCoverPictureImage())
-                .a(R.drawable.episode_item_default)
-                .d()
-                .a(mIvThumb);
+        Glide.with(getContext()).load(publishedEpisode.getCoverPictureImage())
+                .placeholder(R.drawable.episode_item_default)
+                .dontAnimate()
+                .into(mIvThumb);
         mTvEpisodeName.setText(publishedEpisode.getTitle());
         // getDateUTC's output is passed to convertDate for display.
         String modifiedDate = UiUtil.getDateUTC(publishedEpisode.getPublishDate());
@@ -94,10 +94,10 @@ public class EpisodeRowView extends FrameLayout {
     }
 
     public void onBindRowEpisode(Episode episode) {
-        e_2.b(getContext()).a(episode.getCoverPictureImage())
-                .a(R.drawable.follow_default_avatar)
-                .d()
-                .a(mIvThumb);
+        Glide.with(getContext()).load(episode.getCoverPictureImage())
+                .placeholder(R.drawable.follow_default_avatar)
+                .dontAnimate()
+                .into(mIvThumb);
         mTvEpisodeName.setText(episode.getTitle());
         String modifiedDate = UiUtil.getDateUTC(episode.getPublishDate());
         mTvDate.setText(UiUtil.convertDate(modifiedDate));

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.alvevo.lib.view.CHHTextView;
 import com.google.android.gms.analytics.i;
 import com.google.android.gms.analytics.p;
@@ -242,7 +242,7 @@ public class SlideMenuView extends RelativeLayout {
      */
     public void setDataRecentViewedOne(Recents recents) {
         if(recents != null) {
-            e_2.b(getContext()).a(recents.getImage()).a(2130837781).a(ivComicRecentlyViewedOne);
+            Glide.with(getContext()).load(recents.getImage()).placeholder(2130837781).into(ivComicRecentlyViewedOne);
             tvTitleRecentlyViewedOne.setText(shortTitle(recents.getTitle()));
             tvEpisodeRecentlyViewedOne.setText("Ep." + recents.getOrder());
         } else {
@@ -257,7 +257,7 @@ public class SlideMenuView extends RelativeLayout {
      */
     public void setDataRecentViewedTwo(Recents recents) {
         if(recents != null) {
-            e_2.b(getContext()).a(recents.getImage()).a(2130837781).a(ivComicRecentlyViewedTwo);
+            Glide.with(getContext()).load(recents.getImage()).placeholder(2130837781).into(ivComicRecentlyViewedTwo);
             tvTitleRecentlyViewedTwo.setText(shortTitle(recents.getTitle()));
             tvEpisodeRecentlyViewedTwo.setText("Ep." + recents.getOrder());
         } else {
@@ -273,7 +273,7 @@ public class SlideMenuView extends RelativeLayout {
     public void setDataRecentViewedThree(Recents recents) {
 
         if(recents != null) {
-            e_2.b(getContext()).a(recents.getImage()).a(2130837781).a(ivComicRecentlyViewedThree);
+            Glide.with(getContext()).load(recents.getImage()).placeholder(2130837781).into(ivComicRecentlyViewedThree);
             tvTitleRecentlyViewedThree.setText(shortTitle(recents.getTitle()));
             tvEpisodeRecentlyViewedThree.setText("Ep." + recents.getOrder());
         } else {

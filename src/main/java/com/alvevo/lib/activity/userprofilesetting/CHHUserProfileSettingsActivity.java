@@ -1,5 +1,6 @@
 package com.alvevo.lib.activity.userprofilesetting;
 
+import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.rx.binding.view.ViewClickEvent;
 import com.rx.binding.view.ViewClickObservable;
 import com.alvevo.lib.R;
@@ -216,7 +217,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
         try {
           // An IllegalArgumentException from the load is ignored; the slot is still shown and
           // clickable. Images are requested at 200 by 200.
-          e_2.a(this).a(firstImage).a().a(200, 200).a((ImageView) userProfileSettingsAppContentImagesFirstLib);
+          Glide.with((Activity) this).load(firstImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesFirstLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }
@@ -229,7 +230,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
       if (secondImage != null) {
         try {
-          e_2.a(this).a(secondImage).a().a(200, 200).a((ImageView) userProfileSettingsAppContentImagesSecondLib);
+          Glide.with((Activity) this).load(secondImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesSecondLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }
@@ -242,7 +243,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
       if (thirdImage != null) {
         try {
-          e_2.a(this).a(thirdImage).a().a(200, 200).a((ImageView) userProfileSettingsAppContentImagesThirdLib);
+          Glide.with((Activity) this).load(thirdImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesThirdLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }
@@ -255,7 +256,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
       if (lastImage != null) {
         try {
-          e_2.a(this).a(lastImage).a().a(200, 200).a((ImageView) userProfileSettingsAppContentImagesLastLib);
+          Glide.with((Activity) this).load(lastImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesLastLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }

@@ -20,7 +20,7 @@ import com.alvevo.lib.util.UiUtil;
 import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
 import com.alvevo.lib.view.CHHProfileMenuLabelViewGroup;
 import com.alvevo.lib.view.CHHTextView;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -371,12 +371,12 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
                 // as it was and the rest of bind still runs.
                 try {
 
-                    e_2.b(itemView.getContext())
-                            .a(avatarURL)
-                            .a()
-                            .a(200, 200)
-                            .a(R.drawable.ic_no_image_user_lib)
-                            .a(userProfileSettingsHeaderAvatarLib);
+                    Glide.with(itemView.getContext())
+                            .load(avatarURL)
+                            .centerCrop()
+                            .override(200, 200)
+                            .placeholder(R.drawable.ic_no_image_user_lib)
+                            .into(userProfileSettingsHeaderAvatarLib);
 
                 } catch (IllegalArgumentException e) {
 
@@ -660,11 +660,11 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
                         // shows no earlier image or click target there.
                         if (userProfileSettingWrapper.getImages()[0] != null) {
 
-                            e_2.b(itemView.getContext())
-                                    .a(userProfileSettingWrapper.getImages()[0])
-                                    .a()
-                                    .a(200, 200)
-                                    .a(userProfileSettingsAppContentImagesFirstLib);
+                            Glide.with(itemView.getContext())
+                                    .load(userProfileSettingWrapper.getImages()[0])
+                                    .centerCrop()
+                                    .override(200, 200)
+                                    .into(userProfileSettingsAppContentImagesFirstLib);
                             userProfileSettingsAppContentImagesFirstLib.setVisibility(View.VISIBLE);
                             // Clickable is set again because an earlier bind with a null entry may
                             // have turned it off.
@@ -681,11 +681,11 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
 
 
                         if (userProfileSettingWrapper.getImages().length > 1 && userProfileSettingWrapper.getImages()[1] != null) {
-                            e_2.b(itemView.getContext())
-                                    .a(userProfileSettingWrapper.getImages()[1])
-                                    .a()
-                                    .a(200, 200)
-                                    .a(userProfileSettingsAppContentImagesSecondLib);
+                            Glide.with(itemView.getContext())
+                                    .load(userProfileSettingWrapper.getImages()[1])
+                                    .centerCrop()
+                                    .override(200, 200)
+                                    .into(userProfileSettingsAppContentImagesSecondLib);
                             userProfileSettingsAppContentImagesSecondLib.setVisibility(View.VISIBLE);
                             userProfileSettingsAppContentImagesSecondLib.setClickable(true);
 
@@ -699,11 +699,11 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
 
 
                         if (userProfileSettingWrapper.getImages().length > 2 && userProfileSettingWrapper.getImages()[2] != null) {
-                            e_2.b(itemView.getContext())
-                                    .a(userProfileSettingWrapper.getImages()[2])
-                                    .a()
-                                    .a(200, 200)
-                                    .a(userProfileSettingsAppContentImagesThirdLib);
+                            Glide.with(itemView.getContext())
+                                    .load(userProfileSettingWrapper.getImages()[2])
+                                    .centerCrop()
+                                    .override(200, 200)
+                                    .into(userProfileSettingsAppContentImagesThirdLib);
                             userProfileSettingsAppContentImagesThirdLib.setVisibility(View.VISIBLE);
                             userProfileSettingsAppContentImagesThirdLib.setClickable(true);
 
@@ -715,11 +715,11 @@ public class NewUserProfileAdapter extends RecyclerView.Adapter implements CHHNe
                         }
 
                         if (userProfileSettingWrapper.getImages().length > 3 && userProfileSettingWrapper.getImages()[3] != null) {
-                            e_2.b(itemView.getContext())
-                                    .a(userProfileSettingWrapper.getImages()[3])
-                                    .a()
-                                    .a(200, 200)
-                                    .a(userProfileSettingsAppContentImagesLastLib);
+                            Glide.with(itemView.getContext())
+                                    .load(userProfileSettingWrapper.getImages()[3])
+                                    .centerCrop()
+                                    .override(200, 200)
+                                    .into(userProfileSettingsAppContentImagesLastLib);
                             userProfileSettingsAppContentImagesLastLib.setVisibility(View.VISIBLE);
                             userProfileSettingsAppContentImagesLastLib.setClickable(true);
 

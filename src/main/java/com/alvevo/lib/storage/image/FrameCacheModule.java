@@ -3,17 +3,17 @@ package com.alvevo.lib.storage.image;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bumptech.glide.e.a_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.b.b_2;
-import com.bumptech.glide.load.b.b.j;
-import com.bumptech.glide.load.b.b.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.File;
 import java.io.InputStream;
 
-public class FrameCacheModule implements a_2 {
+public class FrameCacheModule implements GlideModule {
     /**
      * 209715200 = 200 * 1024 * 1024 bytes (200 MiB). 33554432 = 32 * 1024 * 1024 bytes (32 MiB).
      */
@@ -22,25 +22,25 @@ public class FrameCacheModule implements a_2 {
 
     @Override
     public void applyOptions(final Context context,
-                             g_2 builder) {
-        builder.a(new l(CACHE_MEMORY_SIZE)).a(new b_2() {
+                             GlideBuilder builder) {
+        builder.setMemoryCache(new LruResourceCache(CACHE_MEMORY_SIZE)).setDiskCache(new DiskCache.Factory() {
             @Override
-            public com.bumptech.glide.load.b.b.a_2 build() {
+            public DiskCache build() {
                 // The cache lives in a "data" folder under the app's external Downloads files
                 // directory. The folder is created on first build if it is missing.
                 File cacheDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "data");
                 if (!cacheDir.exists()) {
                     cacheDir.mkdirs();
                 }
-                return j.a(cacheDir, CACHE_DISK_SIZE);
+                return DiskLruCacheWrapper.get(cacheDir, CACHE_DISK_SIZE);
             }
         });
     }
 
     @Override
     public void registerComponents(Context context,
-                                   e_2 registry) {
+                                   Glide registry) {
         // Lets FrameCache models be loaded as InputStreams through FrameModuleLoader.
-        registry.a(FrameCache.class, InputStream.class, new FrameModuleLoader.Factory());
+        registry.register(FrameCache.class, InputStream.class, new FrameModuleLoader.Factory());
     }
 }

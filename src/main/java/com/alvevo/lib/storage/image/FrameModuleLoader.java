@@ -2,14 +2,14 @@ package com.alvevo.lib.storage.image;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.c.b.a_2;
-import com.bumptech.glide.load.c.c_2;
-import com.bumptech.glide.load.c.l;
-import com.bumptech.glide.load.c.m;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
 
 import java.io.InputStream;
 
-public class FrameModuleLoader extends a_2<FrameCache> {
+public class FrameModuleLoader extends BaseGlideUrlLoader<FrameCache> {
 
     public FrameModuleLoader(Context context) {
         super(context);
@@ -29,11 +29,11 @@ public class FrameModuleLoader extends a_2<FrameCache> {
      * Each build returns a new loader. No shared state is held, so teardown has nothing to
      * release.
      */
-    public static class Factory implements m<FrameCache, InputStream> {
+    public static class Factory implements ModelLoaderFactory<FrameCache, InputStream> {
 
         @Override
-        public l<FrameCache, InputStream> build(Context context,
-                                                c_2 multiFactory) {
+        public ModelLoader<FrameCache, InputStream> build(Context context,
+                                                          GenericLoaderFactory multiFactory) {
             return new FrameModuleLoader(context);
         }
 

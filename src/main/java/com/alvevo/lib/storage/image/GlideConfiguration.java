@@ -2,18 +2,19 @@ package com.alvevo.lib.storage.image;
 
 import android.content.Context;
 
-import com.bumptech.glide.e.a_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.module.GlideModule;
 
-public class GlideConfiguration implements a_2 {
+public class GlideConfiguration implements GlideModule {
     @Override
-    public void applyOptions(Context context, g_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Bitmaps are preferably decoded as ARGB_8888, which uses 4 bytes per pixel.
-        builder.a(com.bumptech.glide.load.a_2.PREFER_ARGB_8888);
+        builder.setDecodeFormat(DecodeFormat.PREFER_ARGB_8888);
     }
 
     @Override
-    public void registerComponents(Context context, e_2 glide) {
+    public void registerComponents(Context context, Glide glide) {
     }
 }
