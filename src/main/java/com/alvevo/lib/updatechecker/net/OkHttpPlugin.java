@@ -1,8 +1,7 @@
 package com.alvevo.lib.updatechecker.net;
 
-import com.d.a.ab;
-import com.d.a.ae;
-import com.d.a.af;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,23 +17,23 @@ public class OkHttpPlugin implements HttpClient {
     public InputStream makeHttpCall(String url) throws IOException {
         // A new client is built on every call. The five-second limits below therefore apply per
         // call, and nothing is kept between calls.
-        ab httpClient = createHttpClient();
-        ae request = createRequest(url);
-        return httpClient.a(request).a().g().b();
+        OkHttpClient httpClient = createHttpClient();
+        Request request = createRequest(url);
+        return httpClient.newCall(request).execute().body().byteStream();
     }
 
-    private ab createHttpClient() {
-        ab httpClient = new ab();
-        httpClient.a(CONNECTION_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClient.c(IO_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClient.b(IO_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+    private OkHttpClient createHttpClient() {
+        OkHttpClient httpClient = new OkHttpClient();
+        httpClient.setConnectTimeout(CONNECTION_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClient.setWriteTimeout(IO_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(IO_TIMEOUT_SECONDS, TimeUnit.SECONDS);
         return httpClient;
     }
 
-    private ae createRequest(String url) {
-        af request = new af();
-        request.a(url);
-        return request.a();
+    private Request createRequest(String url) {
+        Request.Builder request = new Request.Builder();
+        request.url(url);
+        return request.build();
     }
 
 }
