@@ -2,10 +2,10 @@ package com.alvevo.lib.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
-public class ContentSelectAdapter extends af {
+public class ContentSelectAdapter extends FragmentStatePagerAdapter {
 
   private final String[] title;
   private final SparseArray<Fragment> fragmentSparseArray;

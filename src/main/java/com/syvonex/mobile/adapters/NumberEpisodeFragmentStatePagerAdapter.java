@@ -1,7 +1,7 @@
 package com.syvonex.mobile.adapters;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.z;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import java.util.List;
  * Pager adapter with one NumberEpisodeFragment per published episode; a page position is an index
  * into publishedEpisodes.
  */
-public class NumberEpisodeFragmentStatePagerAdapter extends af {
+public class NumberEpisodeFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<PublishedEpisode> publishedEpisodes = new ArrayList<PublishedEpisode>();
     /**

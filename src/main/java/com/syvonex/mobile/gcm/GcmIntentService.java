@@ -6,9 +6,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.az;
-import android.support.v4.app.ba;
-import android.support.v4.b.o;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.google.android.gms.gcm.b_2;
@@ -26,7 +25,7 @@ public class GcmIntentService extends IntentService {
      */
     public static final int NOTIFICATION_ID = 1;
     private NotificationManager mNotificationManager;
-    ba builder;
+    NotificationCompat.Builder builder;
 
     private String TAG_MP_MESSAGE = "mp_message";
     private String TAG_MESSAGE = "message";
@@ -75,16 +74,16 @@ public class GcmIntentService extends IntentService {
             pendingIntent = contentIntent;
         }
 
-        ba notification = new ba(this)
-                        .a(R.drawable.ic_notif).a(getResources().getString(R.string.action_notif))
-                        .a(new az().a(msg)).b(msg);
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this)
+                        .setSmallIcon(R.drawable.ic_notif).setContentTitle(getResources().getString(R.string.action_notif))
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(msg)).setContentText(msg);
 
         if (pendingIntent != null) {
-            notification.a(pendingIntent);
+            notification.setContentIntent(pendingIntent);
         }
-        notification.a(true);
+        notification.setAutoCancel(true);
 
-        mNotificationManager.notify(NOTIFICATION_ID, notification.a());
+        mNotificationManager.notify(NOTIFICATION_ID, notification.build());
     }
 
     /**
@@ -94,6 +93,6 @@ public class GcmIntentService extends IntentService {
     private void incrementNotif(Context pContext) {
         int newNotifCount = PreferenceManager.getInstance().getNotifCount(pContext);
         PreferenceManager.getInstance().setNotifCount(pContext, newNotifCount + 1);
-        o.a(this).a(new Intent("action-update-notif"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action-update-notif"));
     }
 }

@@ -1,7 +1,7 @@
 package com.syvonex.mobile.widgets;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.alvevo.lib.view.CHHTextView;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.interfaces.IRateDialog;
 
-public class RateDialog extends r implements View.OnClickListener, RatingBar.OnRatingBarChangeListener {
+public class RateDialog extends DialogFragment implements View.OnClickListener, RatingBar.OnRatingBarChangeListener {
 	private CHHButton cancelButton;
 	private CHHButton sendButton;
 	private RatingBar ratingBar;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.app.ba;
+import android.support.v4.app.NotificationCompat;
 
 import com.alvevo.lib.R;
 import com.alvevo.lib.updatechecker.store.Store;
@@ -26,26 +26,26 @@ public class Notification {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
 
-        ba builder = new ba(context);
-        builder.c(context.getString(R.string.updateChecker_notice_newUpdateAvailable))
-                .a(app_name)
-                .b(context.getString(R.string.updateChecker_notice_newUpdateAvailable))
-                .a(pendingIntent)
-                .a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setTicker(context.getString(R.string.updateChecker_notice_newUpdateAvailable))
+                .setContentTitle(app_name)
+                .setContentText(context.getString(R.string.updateChecker_notice_newUpdateAvailable))
+                .setContentIntent(pendingIntent)
+                .build();
 
         // Zero means no icon was given, so a store icon is picked. A store other than Google Play
         // or Amazon gets no icon here.
         if (iconResId == 0) {
             if (store == Store.GOOGLE_PLAY) {
-                builder.a(R.drawable.ic_stat_play_store);
+                builder.setSmallIcon(R.drawable.ic_stat_play_store);
             } else if (store == Store.AMAZON) {
-                builder.a(R.drawable.ic_stat_amazon);
+                builder.setSmallIcon(R.drawable.ic_stat_amazon);
             }
         } else {
-            builder.a(iconResId);
+            builder.setSmallIcon(iconResId);
         }
 
-        android.app.Notification note = builder.a();
+        android.app.Notification note = builder.build();
         // Plain assignment, not OR: auto-cancel is the only flag left set, so tapping the notice
         // dismisses it.
         note.flags = android.app.Notification.FLAG_AUTO_CANCEL;

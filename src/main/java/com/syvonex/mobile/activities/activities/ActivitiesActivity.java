@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.o;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.a_2;
 
 import com.alvevo.lib.activity.activities.CHHActivitiesActivity;
@@ -30,7 +30,7 @@ public class ActivitiesActivity extends CHHActivitiesActivity<ActivitiesControll
         // The stored notification count is cleared before the "action-update-notif" intent goes
         // out, so whatever reacts to that intent reads zero.
         PreferenceManager.getInstance().setNotifCount(this, 0);
-        o.a(this).a(new Intent("action-update-notif"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("action-update-notif"));
 
     }
 

@@ -1,7 +1,7 @@
 package com.syvonex.mobile.activities.comment;
 
 import android.content.Intent;
-import android.support.v4.b.o;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.alvevo.lib.activity.comment.CHHCommentController;
 import com.alvevo.lib.entity.CommentImpl;
@@ -167,7 +167,7 @@ public class CommentController extends CHHCommentController<CommentActivity> {
             if (StringUtil.isEmpty(response.getError())) {
                 daoController.saveOrUpdate(response.getCommentDatum());
                 // notify local listeners that a comment was published
-                o.a(activity).a(new Intent("action-comment"));
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action-comment"));
             }
         }
     }

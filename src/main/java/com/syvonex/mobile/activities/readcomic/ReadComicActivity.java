@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.b.o;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.a_2;
 import android.util.TypedValue;
@@ -147,12 +147,12 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
 
         // The same three receivers are passed again in onDestroy. A new receiver needs a matching
         // line there.
-        o.a(this).a(commentBroadcase,
+        LocalBroadcastManager.getInstance(this).registerReceiver(commentBroadcase,
                 new IntentFilter("action-comment"));
 
-        o.a(this).a(numberEpisodeBroadcase,
+        LocalBroadcastManager.getInstance(this).registerReceiver(numberEpisodeBroadcase,
                 new IntentFilter("action-number-clicked"));
-        o.a(this).a(updateComicBroadcaseReceiver, new IntentFilter("action-update-episode"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateComicBroadcaseReceiver, new IntentFilter("action-update-episode"));
 
 
         callbackManager = g.a();
@@ -271,9 +271,9 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        o.a(this).a(commentBroadcase);
-        o.a(this).a(numberEpisodeBroadcase);
-        o.a(this).a(updateComicBroadcaseReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commentBroadcase);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(numberEpisodeBroadcase);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateComicBroadcaseReceiver);
         if (timer != null) timer.cancel();
     }
 

@@ -15,7 +15,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ag;
-import android.support.v4.c.a.a_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.app.b_2;
 import android.support.v7.app.o;
 import android.support.v7.widget.SearchView;
@@ -115,24 +117,24 @@ public class J8MarketPlaceActivity extends o
 
             ImageView searchIcon = (ImageView)searchView.findViewById(R.id.search_mag_icon);
             if (searchIcon != null) {
-                a_2.a(searchIcon.getDrawable(), getIntent().getIntExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 14), encodedStrings[36]), Color.BLACK));
+                DrawableCompat.setTint(searchIcon.getDrawable(), getIntent().getIntExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 14), encodedStrings[36]), Color.BLACK));
                 searchIcon.setVisibility(View.GONE);
             }
 
             final View searchPlate = searchView.findViewById(R.id.search_plate);
             if (searchPlate != null) {
-                searchPlate.setBackgroundColor(android.support.v4.b.a_2.b(this, android.R.color.transparent));
+                searchPlate.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
             }
             // The magnifier is tinted a second time with the same background color and stays
             // hidden.
             if (searchIcon != null) {
-                a_2.a(searchIcon.getDrawable(), getBackgroundColor());
+                DrawableCompat.setTint(searchIcon.getDrawable(), getBackgroundColor());
                 searchIcon.setVisibility(View.GONE);
             }
 
             ImageView closeIcon = (ImageView)searchView.findViewById(R.id.search_close_btn);
             if (closeIcon != null) {
-                a_2.a(closeIcon.getDrawable(), getIntent().getIntExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 14), encodedStrings[36]), Color.BLACK));
+                DrawableCompat.setTint(closeIcon.getDrawable(), getIntent().getIntExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 14), encodedStrings[36]), Color.BLACK));
             }
             searchView.setLayoutParams(new b_2(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -159,7 +161,7 @@ public class J8MarketPlaceActivity extends o
             MenuItem searchItem = menu.findItem(R.id.jet_8_action_search);
             Drawable searchIcon = searchItem.getIcon();
             if (searchIcon != null) {
-                a_2.a(searchIcon, getHighlightColor());
+                DrawableCompat.setTint(searchIcon, getHighlightColor());
             }
         }
         return true;
@@ -477,7 +479,7 @@ public class J8MarketPlaceActivity extends o
         // The query travels as a string extra. An empty string is sent too.
         Intent intent = new Intent(decodeString((byte) 31, (short) 134, encodedStrings[5]));
         intent.putExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 0x4e), encodedStrings[6]), query);
-        android.support.v4.b.o.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     // Rebuilds a string from running differences stored in encodedStrings.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.c.a.a_2;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class MarketplaceFragment extends BaseListFragment {
                 getResources().getDimensionPixelSize(R.dimen.jet_8_padding_offet)));
 
         // Runs only when a host exists and the bar has an indeterminate drawable.
-        if (host != null && progressBar.getIndeterminateDrawable() != null) a_2.a(
+        if (host != null && progressBar.getIndeterminateDrawable() != null) DrawableCompat.setTint(
                 progressBar.getIndeterminateDrawable(), host.getBackgroundColor());
 
         // Hide unused views

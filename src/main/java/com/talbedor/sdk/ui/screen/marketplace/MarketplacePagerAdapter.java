@@ -2,7 +2,7 @@ package com.talbedor.sdk.ui.screen.marketplace;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.z;
 import android.util.SparseArray;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Tab count comes from the title string array, not from the switch below. Positions past 3 fall to
  * the default case.
  */
-final class MarketplacePagerAdapter extends af {
+final class MarketplacePagerAdapter extends FragmentStatePagerAdapter {
 
     private final String[] titles; //Tab titles
 
