@@ -3,8 +3,8 @@ package com.alvevo.lib.base;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
-import android.support.v7.app.e;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -16,7 +16,7 @@ import com.alvevo.lib.util.TypefaceSpan;
  * Subclasses supply the title and a controller type. This onCreate sets only the title; it never
  * assigns controller.
  */
-public abstract class BaseActivity<T extends BaseActivityController> extends e {
+public abstract class BaseActivity<T extends BaseActivityController> extends AppCompatActivity {
     protected T controller;
     protected String actionBarTitle;
 
@@ -28,21 +28,21 @@ public abstract class BaseActivity<T extends BaseActivityController> extends e {
     }
 
     protected void initActionBar(String actionBarTitle) {
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         SpannableString s = new SpannableString(actionBarTitle);
         // Both spans cover the whole title, from 0 to its length. The size span scales the text to
         // 90% of normal.
         s.setSpan(new TypefaceSpan(this, getResources().getString(R.string.lato_semibold)), 0,
                 s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         s.setSpan(new RelativeSizeSpan(0.9f), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        actionBar.a(s);
-        actionBar.a(true);
-        actionBar.c(true);
-        actionBar.b(true);
-        actionBar.a((Drawable) null);
+        actionBar.setTitle(s);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setIcon((Drawable) null);
         // This call is made only on API 21 and later.
         if (Build.VERSION.SDK_INT >= 21) {
-            actionBar.a(0.0f);
+            actionBar.setElevation(0.0f);
         }
     }
 

@@ -3,7 +3,7 @@ package com.alvevo.lib.base;
 import android.os.Bundle;
 import android.support.annotation.CallSuper;
 import android.support.annotation.CheckResult;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.alvevo.lib.error.BaseFrameworkError;
@@ -29,7 +29,7 @@ import static com.trello.rxlifecycle.a_2.STOP;
  * Emits lifecycle events into lifecycleSubject and forwards each callback to the controller. The
  * controller is built by reflection from the class's type argument.
  */
-public abstract class NewBaseActivity<T extends NewBaseActivityController> extends o {
+public abstract class NewBaseActivity<T extends NewBaseActivityController> extends AppCompatActivity {
 
     private T controller;
 

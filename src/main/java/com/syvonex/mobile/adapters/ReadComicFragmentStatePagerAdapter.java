@@ -1,8 +1,8 @@
 package com.syvonex.mobile.adapters;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.z;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -28,7 +28,7 @@ public class ReadComicFragmentStatePagerAdapter extends FragmentStatePagerAdapte
     /** Keeps the fragment being instantiated reachable until super has taken it. */
     private ReadComicFragment instantiatingFragment;
 
-    public ReadComicFragmentStatePagerAdapter(z fm) {
+    public ReadComicFragmentStatePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -1,7 +1,7 @@
 package com.alvevo.lib.activity.frameselector;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import com.alvevo.lib.R;
 import com.alvevo.lib.util.NavigationUtil;
 
-public abstract class CHHFrameSelectorActivity<T extends CHHFrameSelectorController> extends e {
+public abstract class CHHFrameSelectorActivity<T extends CHHFrameSelectorController> extends AppCompatActivity {
 
   protected T controller;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -72,7 +72,7 @@ public class CHHInviteActivity<T extends CHHInviteController> extends NewSwipeBa
 
     initView();
 
-    a_2 actionBar = getSupportActionBar();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       inflateActionBar(actionBar);
     }
@@ -112,12 +112,12 @@ public class CHHInviteActivity<T extends CHHInviteController> extends NewSwipeBa
   /**
    * Configures the support action bar; on API 21+ its elevation is removed.
    */
-  protected void inflateActionBar(a_2 actionBar) {
-    actionBar.a(true);
-    actionBar.c(true);
-    actionBar.b(true);
+  protected void inflateActionBar(ActionBar actionBar) {
+    actionBar.setDisplayShowHomeEnabled(true);
+    actionBar.setDisplayShowTitleEnabled(true);
+    actionBar.setDisplayHomeAsUpEnabled(true);
     if (Build.VERSION.SDK_INT >= 21) {
-      actionBar.a(0.0f);
+      actionBar.setElevation(0.0f);
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,7 +84,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
     setContentView(R.layout.activity_user_profile_settings_lib);
 
-    a_2 supportActionBar = getSupportActionBar();
+    ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
       inflateActionBar(supportActionBar);
     }
@@ -121,14 +121,14 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
   }
 
-  protected void inflateActionBar(a_2 actionBar) {
-    actionBar.a(true);
-    actionBar.c(true);
-    actionBar.b(true);
+  protected void inflateActionBar(ActionBar actionBar) {
+    actionBar.setDisplayShowHomeEnabled(true);
+    actionBar.setDisplayShowTitleEnabled(true);
+    actionBar.setDisplayHomeAsUpEnabled(true);
     // a(0.0F) is only called on Lollipop or later; earlier versions get just the three calls
     // above.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      actionBar.a(0.0F);
+      actionBar.setElevation(0.0F);
     }
   }
 

@@ -3,7 +3,7 @@ package com.alvevo.lib.activity.webview;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
@@ -38,9 +38,9 @@ public class CHHWebViewActivity extends BaseSwipeBackActivity {
   }
 
   private void initActionBar() {
-    a_2 supportActionBar = getSupportActionBar();
+    ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.b(getResources().getDrawable(R.drawable.shape_action_bar_lib));
+      supportActionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_action_bar_lib));
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 
 import com.alvevo.lib.activity.activities.CHHActivitiesActivity;
 import com.alvevo.lib.util.NavigationUtil;
@@ -48,15 +48,15 @@ public class ActivitiesActivity extends CHHActivitiesActivity<ActivitiesControll
     Initiate action bar
      */
     private void initActionBar() {
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(true);
-            actionBar.b(true);
-            actionBar.a(false);
-            actionBar.d(true);
-            actionBar.c(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                actionBar.a(0.0F);
+                actionBar.setElevation(0.0F);
             }
         }
     }

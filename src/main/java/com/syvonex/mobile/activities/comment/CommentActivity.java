@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.widget.FrameLayout;
@@ -28,7 +28,7 @@ public class CommentActivity extends CHHCommentActivity<CommentController> {
 
     public String episodeId;
     Comments comment;
-    private a_2 actionBar;
+    private ActionBar actionBar;
     private DaoFacade daoController;
     private Intent dataIntent;
 
@@ -84,9 +84,9 @@ public class CommentActivity extends CHHCommentActivity<CommentController> {
     private void initActionBar() {
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.e(true);
-            actionBar.b(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             SpannableString actionBarTitle = new SpannableString(getString(R.string.title_activity_comment));
             // The span runs from 0 to the full length of the title. Exclusive ends keep text
@@ -94,7 +94,7 @@ public class CommentActivity extends CHHCommentActivity<CommentController> {
             actionBarTitle.setSpan(new TypefaceSpan(this, getResources()
                             .getString(R.string.font_roboto_regular)), 0,
                     actionBarTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            actionBar.a(actionBarTitle);
+            actionBar.setTitle(actionBarTitle);
         }
     }
 

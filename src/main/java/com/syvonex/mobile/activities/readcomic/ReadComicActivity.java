@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 import android.util.TypedValue;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -183,9 +183,9 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
     }
 
     protected void initActionBar() {
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
     }
 
@@ -330,7 +330,7 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
      * not resolve.
      */
     private int getActionBarHeight() {
-        int actionBarHeight = getSupportActionBar().b();
+        int actionBarHeight = getSupportActionBar().getHeight();
         if (actionBarHeight != 0)
             return actionBarHeight;
         final TypedValue tv = new TypedValue();

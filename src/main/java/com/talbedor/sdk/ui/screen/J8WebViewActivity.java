@@ -3,8 +3,8 @@ package com.talbedor.sdk.ui.screen;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
-import android.support.v7.app.o;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.talbedor.sdk.R;
@@ -16,7 +16,7 @@ import com.talbedor.sdk.ui.widget.webview.WebViewListener;
  * Shows a web page inside the SDK and reports back to its caller through result extras rather than
  * the result code.
  */
-public final class J8WebViewActivity extends o implements WebViewListener {
+public final class J8WebViewActivity extends AppCompatActivity implements WebViewListener {
 
     private static final byte[] encoded = new byte[]{
             43, -77, -110, -104, 16, 2, 4, -8, 17, -6, 31, -11, 3, 5, 19, -7, -1,
@@ -67,10 +67,10 @@ public final class J8WebViewActivity extends o implements WebViewListener {
         webView.setWebViewListener(this);
         webView.setListener(this);
 
-        final a_2 actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.b(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // keepOpen is only true for screens launched through start(caller, path).
@@ -169,19 +169,19 @@ public final class J8WebViewActivity extends o implements WebViewListener {
 
     @Override
     public final void updateTitle(final String title) {
-        final a_2 actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(title);
+            actionBar.setTitle(title);
             // The menu icon is only set when the back check above would not go back. Theme 1 gets
             // the black icon, and every other theme gets the white one.
             if (!url.equals(decode((byte) encoded[19], 68, (byte) encoded[63]))) {
                 final int theme = J8Client.getInstance().getTheme();
                 switch (theme) {
                     case 1:
-                        actionBar.a(R.drawable.j8_ic_menu_black);
+                        actionBar.setHomeAsUpIndicator(R.drawable.j8_ic_menu_black);
                         break;
                     default:
-                        actionBar.a(R.drawable.j8_ic_menu_white);
+                        actionBar.setHomeAsUpIndicator(R.drawable.j8_ic_menu_white);
                         break;
                 }
             }
@@ -190,9 +190,9 @@ public final class J8WebViewActivity extends o implements WebViewListener {
 
     @Override
     public final void hideProgress() {
-        final a_2 actionBar = getSupportActionBar();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
     }
 

@@ -3,7 +3,7 @@ package com.alvevo.lib.util.swipeback.app;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.a_2;
+import android.support.v7.app.ActionBar;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -74,7 +74,7 @@ public abstract class NewSwipeBackActivity<T extends NewBaseActivityController> 
     }
 
     protected void initActionBar(String title) {
-        a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // title must be non-null. Both spans cover the whole text, and 0.90f draws a 20sp
             // title at 18sp.
@@ -82,14 +82,14 @@ public abstract class NewSwipeBackActivity<T extends NewBaseActivityController> 
             s.setSpan(new TypefaceSpan(this, getResources().getString(R.string.lato_semibold)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new RelativeSizeSpan(0.90f), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            actionBar.a(s);
-            actionBar.a(true);
-            actionBar.c(true);
-            actionBar.b(true);
-            actionBar.a((Drawable) null);
+            actionBar.setTitle(s);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setIcon((Drawable) null);
             // Applied only on API 21 (Lollipop) and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                actionBar.a(0f);
+                actionBar.setElevation(0f);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.alvevo.lib.util.swipeback.app;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.alvevo.lib.util.swipeback.SwipeBackViewGroup;
@@ -11,7 +11,7 @@ import com.alvevo.lib.util.swipeback.Utils;
  * Same swipe-back delegation as SwipeBackActivity, without the action bar title handling.
  */
 @Deprecated
-public class SwipeBackActionBarActivity extends e implements SwipeBackActivityBase {
+public class SwipeBackActionBarActivity extends AppCompatActivity implements SwipeBackActivityBase {
 
     private SwipeBackActivityHelper mHelper;
 

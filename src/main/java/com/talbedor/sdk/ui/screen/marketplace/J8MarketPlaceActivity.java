@@ -14,12 +14,12 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.graphics.drawable.DrawableCompat;
-import android.support.v7.app.b_2;
-import android.support.v7.app.o;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -46,7 +46,7 @@ import java.lang.reflect.Field;
  * one asset. Its settings come only from Intent extras written by start. The chosen asset is
  * returned to the caller as the activity result.
  */
-public class J8MarketPlaceActivity extends o
+public class J8MarketPlaceActivity extends AppCompatActivity
         implements ActivityArgs, MarketPlaceHost {
     /**
      * Every extra key and string below is rebuilt from this value. Changing it changes all keys at
@@ -136,7 +136,7 @@ public class J8MarketPlaceActivity extends o
             if (closeIcon != null) {
                 DrawableCompat.setTint(closeIcon.getDrawable(), getIntent().getIntExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 14), encodedStrings[36]), Color.BLACK));
             }
-            searchView.setLayoutParams(new b_2(
+            searchView.setLayoutParams(expandedLayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -165,6 +165,23 @@ public class J8MarketPlaceActivity extends o
             }
         }
         return true;
+    }
+
+    /**
+     * Toolbar params for the SearchView, which is the Toolbar's expanded action view: with the
+     * view type EXPANDED (2, package-private in Toolbar) it keeps that slot, which takes the
+     * Toolbar's free width, instead of being measured again as a custom view with none left.
+     */
+    private static Toolbar.LayoutParams expandedLayoutParams(int width, int height) {
+        Toolbar.LayoutParams params = new Toolbar.LayoutParams(width, height);
+        try {
+            Field viewType = Toolbar.LayoutParams.class.getDeclaredField("mViewType");
+            viewType.setAccessible(true);
+            viewType.setInt(params, 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return params;
     }
 
     /**
@@ -291,7 +308,7 @@ public class J8MarketPlaceActivity extends o
     @Override
     public final void setupToolbarWithType(Toolbar toolbar, int menuResId) {
         setSupportActionBar(toolbar);
-        android.support.v7.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         this.menuResId = menuResId;
         if (actionBar != null) {
             Drawable arrowDrawable = getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
@@ -299,8 +316,8 @@ public class J8MarketPlaceActivity extends o
             // screen, whose toolbar is painted in the background color, and the background color
             // on list screens. SRC_ATOP keeps the arrow's own alpha shape.
             arrowDrawable.setColorFilter(menuResId == R.menu.jet_8_asset_manager_menu ? getHighlightColor() : getBackgroundColor(), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().c(arrowDrawable);
-            actionBar.b(true);
+            getSupportActionBar().setHomeAsUpIndicator(arrowDrawable);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -314,13 +331,13 @@ public class J8MarketPlaceActivity extends o
     @Override
     public final void setupToolbarDefault(final Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        android.support.v7.app.a_2 actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         this.menuResId = R.menu.jet_8_asset_manager_search;
         if (actionBar != null) {
             Drawable arrowDrawable = getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
             arrowDrawable.setColorFilter(getIntent().getIntExtra(decodeString((byte) (decodeSeed - 4), (short) ((byte) (decodeSeed - 4) | 14), encodedStrings[36]), Color.BLACK), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().c(arrowDrawable);
-            actionBar.b(true);
+            getSupportActionBar().setHomeAsUpIndicator(arrowDrawable);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -388,18 +405,18 @@ public class J8MarketPlaceActivity extends o
     }
 
     final void showFragment(Fragment fragment) {
-        ag transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Only fragments other than MarketplaceTabsFragment get the four slide animations and a
         // back-stack name made from their simple class name.
         if (!(fragment instanceof MarketplaceTabsFragment)) {
-            transaction.a(R.anim.jet_8_enter_from_right, R.anim.jet_8_exit_to_left,
+            transaction.setCustomAnimations(R.anim.jet_8_enter_from_right, R.anim.jet_8_exit_to_left,
                     R.anim.jet_8_enter_from_left, R.anim.jet_8_exit_to_right);
         }
-        transaction.a(R.id.jet_8_fragment_container, fragment);
+        transaction.replace(R.id.jet_8_fragment_container, fragment);
         if (!(fragment instanceof MarketplaceTabsFragment)) {
-            transaction.a(fragment.getClass().getSimpleName());
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
         }
-        transaction.a();
+        transaction.commit();
     }
 
     final void hidePreview(View source) {

@@ -2,8 +2,8 @@ package com.talbedor.sdk.ui.screen.marketplace;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.app.z;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -28,7 +28,7 @@ final class MarketplacePagerAdapter extends FragmentStatePagerAdapter {
     /** Strong reference to the page being instantiated, held only during instantiateItem. */
     private Fragment pendingFragment;
 
-    public MarketplacePagerAdapter(z fm, Context context) {
+    public MarketplacePagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.titles = context.getResources().getStringArray(R.array.jet_8_asset_manager_title);
     }

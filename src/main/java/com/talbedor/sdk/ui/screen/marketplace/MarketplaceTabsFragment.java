@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.z;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class MarketplaceTabsFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Uses the child fragment manager, so the tab pages belong to this fragment rather than
         // the activity.
-        MarketplacePagerAdapter adapter = new MarketplacePagerAdapter(new z(getChildFragmentManager()), getContext());
+        MarketplacePagerAdapter adapter = new MarketplacePagerAdapter(getChildFragmentManager(), getContext());
 
         viewPager = view.findViewById(R.id.jet_8_view_pager);
         viewPager.setAdapter(adapter);
