@@ -5,8 +5,8 @@ import android.app.Application;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.analytics.e;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.syvonex.mobile.databases.DaoFacade;
 import com.syvonex.mobile.databases.DatabaseHelper;
 import com.syvonex.mobile.rest.AppRestController;
@@ -26,7 +26,7 @@ public class PlatoonApplication extends Application {
 
     private DatabaseHelper databaseHelper;
     private RequestQueue requestQueue;
-    private p tracker;
+    private Tracker tracker;
 
     public static PlatoonApplication getInstance() {
         return instance;
@@ -46,9 +46,9 @@ public class PlatoonApplication extends Application {
         J8Client.initiate(this, J8_APP_ID, J8_TOKEN, new J8ClientConfiguration());
     }
 
-    public synchronized p getTracker() {
+    public synchronized Tracker getTracker() {
         if (tracker == null) {
-            tracker = e.a(this).a(R.xml.app_tracker);
+            tracker = GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker);
         }
         return tracker;
     }

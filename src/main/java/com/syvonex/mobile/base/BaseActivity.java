@@ -6,10 +6,9 @@ import android.view.MenuItem;
 
 import com.alvevo.lib.base.NewBaseActivity;
 import com.alvevo.lib.base.NewBaseActivityController;
-import com.google.android.gms.analytics.e;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.syvonex.mobile.PlatoonApplication;
 
 /**
@@ -18,7 +17,7 @@ import com.syvonex.mobile.PlatoonApplication;
  */
 public class BaseActivity<C extends NewBaseActivityController> extends NewBaseActivity<C> {
 
-    private p tracker;
+    private Tracker tracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,38 +25,38 @@ public class BaseActivity<C extends NewBaseActivityController> extends NewBaseAc
         // The application must be a PlatoonApplication. The tracker stays null until this runs, so
         // no tracking method may be called before onCreate.
         tracker = ((PlatoonApplication) getApplication()).getTracker();
-        tracker.c(true);
+        tracker.enableAdvertisingIdCollection(true);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so each start is balanced by a stop.
-        e.a((Context) this).a(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        e.a((Context) this).c(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
     }
 
     protected void setScreenNameTracker(String screenName) {
         // The screen name goes to the tracker before the hit on the next line is built and sent.
-        tracker.a(screenName);
-        tracker.a(new i().a());
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public void setEventTracker(String category, String action) {
-        tracker.a(new j().a(category).b(action).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
     }
 
     public void setEventTracker(String category, String action, String label) {
-        tracker.a(new j().a(category).b(action).c(label).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 
     public void setEventTracker(String category, String action, String label, long value) {
-        tracker.a(new j().a(category).b(action).c(label).a(value).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(value).build());
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

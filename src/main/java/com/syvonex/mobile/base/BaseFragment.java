@@ -7,9 +7,8 @@ import butterknife.ButterKnife;
 
 import com.alvevo.lib.base.NewBaseFragment;
 import com.alvevo.lib.base.NewBaseFragmentController;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.syvonex.mobile.PlatoonApplication;
 
 /**
@@ -18,7 +17,7 @@ import com.syvonex.mobile.PlatoonApplication;
  */
 public class BaseFragment<C extends NewBaseFragmentController> extends NewBaseFragment<C> {
 
-    private p tracker;
+    private Tracker tracker;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +25,7 @@ public class BaseFragment<C extends NewBaseFragmentController> extends NewBaseFr
         // The fragment must be attached here, since getActivity() is dereferenced, and the
         // application must be a PlatoonApplication.
         tracker = ((PlatoonApplication) getActivity().getApplication()).getTracker();
-        tracker.c(true);
+        tracker.enableAdvertisingIdCollection(true);
     }
 
     @Override
@@ -38,19 +37,19 @@ public class BaseFragment<C extends NewBaseFragmentController> extends NewBaseFr
     }
 
     protected void setScreenNameTracker(String screenName) {
-        tracker.a(screenName);
-        tracker.a(new i().a());
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     protected void setEventTracker(String category, String action) {
-        tracker.a(new j().a(category).b(action).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
     }
 
     protected void setEventTracker(String category, String action, String label) {
-        tracker.a(new j().a(category).b(action).c(label).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 
     protected void setEventTracker(String category, String action, String label, long value) {
-        tracker.a(new j().a(category).b(action).c(label).a(value).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(value).build());
     }
 }

@@ -10,10 +10,9 @@ import com.alvevo.lib.util.NavigationUtil;
 import com.alvevo.lib.util.SoundUtil;
 import com.alvevo.lib.util.swipeback.SwipeBackViewGroup;
 import com.alvevo.lib.util.swipeback.app.SwipeBackActivity;
-import com.google.android.gms.analytics.e;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.syvonex.mobile.PlatoonApplication;
 
 /**
@@ -24,7 +23,7 @@ public abstract class BaseWithSwipeBackActionBarActivity<C extends NewBaseActivi
 
     private SwipeBackViewGroup mSwipeBackLayout;
     protected String titleActionBar;
-    private p tracker;
+    private Tracker tracker;
 
     protected abstract String generateTitleActionBar();
 
@@ -47,37 +46,37 @@ public abstract class BaseWithSwipeBackActionBarActivity<C extends NewBaseActivi
         // The application must be a PlatoonApplication; tracking methods must not be called before
         // this assignment.
         tracker = ((PlatoonApplication) getApplication()).getTracker();
-        tracker.c(true);
+        tracker.enableAdvertisingIdCollection(true);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so each start is balanced by a stop.
-        e.a((Context) this).a(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        e.a((Context) this).c(this);
+        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
     }
 
     protected void setScreenNameTracker(String screenName) {
-        tracker.a(screenName);
-        tracker.a(new i().a());
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public void setEventTracker(String category, String action) {
-        tracker.a(new j().a(category).b(action).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
     }
 
     public void setEventTracker(String category, String action, String label) {
-        tracker.a(new j().a(category).b(action).c(label).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 
     public void setEventTracker(String category, String action, String label, long value) {
-        tracker.a(new j().a(category).b(action).c(label).a(value).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(value).build());
     }
 
     @Override public void finish() {

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.alvevo.lib.view.CHHTextView;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.syvonex.mobile.PlatoonApplication;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.entities.Recents;
@@ -312,9 +312,9 @@ public class SlideMenuView extends RelativeLayout {
      * applied before the second call on it.
      */
     public void setScreenNameTracker(String screenName) {
-        p t = PlatoonApplication.getInstance().getTracker();
-        t.a(screenName);
-        t.a(new i().a());
+        Tracker t = PlatoonApplication.getInstance().getTracker();
+        t.setScreenName(screenName);
+        t.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**

@@ -6,34 +6,36 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-public class GoogleAnalytics extends e {
+public class GoogleAnalytics {
 
     static final String TAG = "GoogleAnalytics";
+
+    private static GoogleAnalytics instance;
 
     private int startedActivities;
 
     GoogleAnalytics() {
     }
 
-    public static GoogleAnalytics getInstance(Context context) {
-        return e.a(context);
+    public static synchronized GoogleAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
     }
 
-    /** reportActivityStart */
-    public void a(Activity activity) {
+    public void reportActivityStart(Activity activity) {
         startedActivities++;
         Log.d(TAG, "activity start " + activity.getClass().getSimpleName() + ", started: " + startedActivities);
     }
 
-    /** reportActivityStop */
-    public void c(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         startedActivities = Math.max(0, startedActivities - 1);
         Log.d(TAG, "activity stop " + activity.getClass().getSimpleName() + ", started: " + startedActivities);
     }
 
-    /** newTracker(configResId) */
-    public p a(int configResId) {
+    public Tracker newTracker(int configResId) {
         Log.d(TAG, "new tracker from config " + configResId);
-        return new p();
+        return new Tracker();
     }
 }

@@ -11,13 +11,15 @@ public class Tracker {
 
     private String screenName;
 
-    /** setScreenName */
-    public void a(String screenName) {
+    Tracker() {
+    }
+
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    /** send: the hit gets the current screen name, as a real tracker adds it. */
-    public void a(Map<String, String> params) {
+    /** The hit gets the current screen name, as a real tracker adds it. */
+    public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(params);
         if (screenName != null && !hit.containsKey("&cd")) {
             hit.put("&cd", screenName);
@@ -25,7 +27,7 @@ public class Tracker {
         Log.d(GoogleAnalytics.TAG, "hit " + hit);
     }
 
-    /** enableAdvertisingIdCollection: no advertising id here. */
-    public void c(boolean enabled) {
+    /** No advertising id here. */
+    public void enableAdvertisingIdCollection(boolean enabled) {
     }
 }

@@ -15,8 +15,8 @@ import com.alvevo.lib.util.SoundUtil;
 import com.alvevo.lib.util.TypefaceSpan;
 import com.alvevo.lib.view.CHHEditText;
 import com.alvevo.lib.view.CHHTextView;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 import com.syvonex.mobile.PlatoonApplication;
@@ -103,9 +103,9 @@ public class CommentActivity extends CHHCommentActivity<CommentController> {
     }
 
     protected void setScreenNameTracker(String name) {
-        p tracker = PlatoonApplication.getInstance().getTracker();
-        tracker.a(name);
-        tracker.a(new i().a());
+        Tracker tracker = PlatoonApplication.getInstance().getTracker();
+        tracker.setScreenName(name);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override

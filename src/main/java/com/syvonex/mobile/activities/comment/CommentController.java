@@ -6,7 +6,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.alvevo.lib.activity.comment.CHHCommentController;
 import com.alvevo.lib.entity.CommentImpl;
 import com.alvevo.lib.entity.UserImpl;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.HitBuilders;
 import com.syvonex.mobile.PlatoonApplication;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.databases.DaoFacade;
@@ -218,7 +218,7 @@ public class CommentController extends CHHCommentController<CommentActivity> {
 
     private void setEventTracker(String category, String action) {
         // Send an analytics event.
-        PlatoonApplication.getInstance().getTracker().a(new j().a(category).b(action).a());
+        PlatoonApplication.getInstance().getTracker().send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).build());
     }
 
 }

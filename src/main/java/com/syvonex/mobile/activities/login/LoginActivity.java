@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity<LoginController>{
 			mTvTermOfUse.setPaintFlags(mTvTermOfUse.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 			tracker = ((PlatoonApplication) getApplicationContext()).getTracker();
-			tracker.c(true);
+			tracker.enableAdvertisingIdCollection(true);
 		}
 
 	}
@@ -196,14 +196,14 @@ public class LoginActivity extends BaseActivity<LoginController>{
 	@Override protected void onStart() {
 		super.onStart();
 
-		GoogleAnalytics.getInstance(this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 
 	@Override protected void onStop() {
 		// Runs before super.onStop, mirroring onStart, where the matching call runs after
 		// super.onStart.
-		GoogleAnalytics.getInstance(this).c(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
 		super.onStop();
 	}

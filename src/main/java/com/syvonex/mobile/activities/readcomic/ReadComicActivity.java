@@ -26,9 +26,9 @@ import com.facebook.g;
 import com.facebook.share.a.e;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.c_2;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 import com.syvonex.mobile.PlatoonApplication;
@@ -101,7 +101,7 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
 
     private Comic comic;
 
-    p tracker;
+    Tracker tracker;
 
     /**
      * The flag is read back with a default of false, so a caller that omits it counts as not
@@ -361,7 +361,7 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
     protected void onStart() {
         super.onStart();
         // Paired with the call in onStop.
-        com.google.android.gms.analytics.e.a(this).a(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
@@ -375,22 +375,22 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
 
     @Override
     protected void onStop() {
-        com.google.android.gms.analytics.e.a(this).c(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
         super.onStop();
     }
 
     protected void setScreenNameTracker(String screenName) {
-        tracker.a(screenName);
-        tracker.a(new i()
-                .a());
+        tracker.setScreenName(screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder()
+                .build());
     }
 
     public void setEventTracker(String category, String action, String label) {
-        tracker.a(new j()
-                .a(category)
-                .b(action)
-                .c(label)
-                .a());
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+                .build());
     }
 
     /**

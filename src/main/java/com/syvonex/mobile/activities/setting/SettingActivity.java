@@ -14,8 +14,8 @@ import com.alvevo.lib.controller.LocationController.LocationListener;
 import com.alvevo.lib.entity.UserImpl;
 import com.alvevo.lib.util.NavigationUtil;
 import com.alvevo.lib.util.SoundUtil;
-import com.google.android.gms.analytics.i;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 import com.syvonex.mobile.PlatoonApplication;
@@ -131,10 +131,10 @@ public class SettingActivity extends CHHUserProfileSettingsActivity<SettingContr
     }
 
     protected void setScreenNameTracker(String screenName) {
-        p t = PlatoonApplication.getInstance().getTracker();
+        Tracker t = PlatoonApplication.getInstance().getTracker();
 
-        t.a(screenName);
-        t.a(new i().a());
+        t.setScreenName(screenName);
+        t.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
