@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
-import com.google.android.gms.gcm.b_2;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.activities.splash.SplashActivity;
 import com.syvonex.mobile.preferences.PreferenceManager;
@@ -37,10 +37,10 @@ public class GcmIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         Bundle extras = intent.getExtras();
-        b_2 googleCloudMessaging = b_2.a(this);
+        GoogleCloudMessaging googleCloudMessaging = GoogleCloudMessaging.getInstance(this);
         // The getMessageType() intent parameter must be the intent you received
         // in your BroadcastReceiver.
-        String messageType = googleCloudMessaging.a(intent);
+        String messageType = googleCloudMessaging.getMessageType(intent);
 
         if (!extras.isEmpty()) { // has effect of unparcelling Bundle
             /**

@@ -9,8 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.google.android.gms.common.e;
-import com.google.android.gms.gcm.b_2;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.syvonex.mobile.R;
 import com.syvonex.mobile.activities.login.LoginActivity;
 import com.syvonex.mobile.interfaces.INotifier;
@@ -26,7 +26,7 @@ public class GcmManager {
 
     private String msg = "";
     Activity mActivity;
-    b_2 mCloudMessaging;
+    GoogleCloudMessaging mCloudMessaging;
     String regId = "";
 
     public GcmManager(Activity activity) {
@@ -38,11 +38,11 @@ public class GcmManager {
      * the activity, and returns false.
      */
     public boolean checkPlayService(int statusCode) {
-        int resultCode = e.a(mActivity);
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(mActivity);
         // 0 means Play Services are available
         if (resultCode != 0) {
-            if (e.b(resultCode)) {
-                Dialog errDialog = e.a(resultCode, mActivity, statusCode);
+            if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
+                Dialog errDialog = GooglePlayServicesUtil.getErrorDialog(resultCode, mActivity, statusCode);
                 // The user cannot dismiss the dialog without acting on it.
                 errDialog.setCancelable(false);
                 errDialog.show();
@@ -108,9 +108,9 @@ public class GcmManager {
                 Util.log("Registring device....");
                 try {
                     if (mCloudMessaging == null) {
-                        mCloudMessaging = b_2.a(mActivity);
+                        mCloudMessaging = GoogleCloudMessaging.getInstance(mActivity);
                     }
-                    regId = mCloudMessaging.a("YOUR_GCM_SENDER_ID");
+                    regId = mCloudMessaging.register("YOUR_GCM_SENDER_ID");
                 } catch (IOException ex) {
                    Util.log("error regis  "+ex.getMessage());
                 }

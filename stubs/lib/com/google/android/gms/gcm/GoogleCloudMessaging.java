@@ -1,6 +1,6 @@
-// Stand-in for Google Cloud Messaging (no GCM service here): com.google.android.gms.gcm.b_2 is the
-// obfuscated name of GoogleCloudMessaging. register gives a registration id made from the sender
-// id and the app package, the same for the same input; no network.
+// Stand-in for Google Cloud Messaging's GoogleCloudMessaging (no GCM service here): register gives
+// a registration id made from the sender id and the app package, the same for the same input; no
+// network.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
@@ -11,27 +11,25 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class b_2 {
+public class GoogleCloudMessaging {
 
     private final String packageName;
 
-    private b_2(String packageName) {
+    private GoogleCloudMessaging(String packageName) {
         this.packageName = packageName;
     }
 
-    /** getInstance */
-    public static b_2 a(Context context) {
-        return new b_2(context.getPackageName());
+    public static GoogleCloudMessaging getInstance(Context context) {
+        return new GoogleCloudMessaging(context.getPackageName());
     }
 
-    /** getMessageType: a message without a type is a plain "gcm" message. */
-    public String a(Intent intent) {
+    /** A message without a type is a plain "gcm" message. */
+    public String getMessageType(Intent intent) {
         String type = intent.getStringExtra("message_type");
         return type != null ? type : "gcm";
     }
 
-    /** register */
-    public String a(String... senderIds) throws IOException {
+    public String register(String... senderIds) throws IOException {
         if (senderIds == null || senderIds.length == 0) {
             throw new IOException("MISSING_SENDER");
         }
