@@ -1,8 +1,11 @@
 // Stand-in for the Facebook SDK's CallbackManager (no Facebook service here): routes activity
-// results to the callbacks that the login and share stand-ins register (implementation: f).
+// results to the callbacks that the login and share stand-ins register (implementation:
+// internal.CallbackManagerImpl).
 package com.facebook;
 
 import android.content.Intent;
+
+import com.facebook.internal.CallbackManagerImpl;
 
 public interface CallbackManager {
 
@@ -10,7 +13,7 @@ public interface CallbackManager {
 
     class Factory {
         public static CallbackManager create() {
-            return new f();
+            return new CallbackManagerImpl();
         }
     }
 }

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.f;
+import com.facebook.internal.CallbackManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ public class LoginManager {
     private static LoginManager instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private f callbackManager;
+    private CallbackManagerImpl callbackManager;
 
     private LoginManager() {
     }
@@ -43,7 +43,7 @@ public class LoginManager {
 
     public void registerCallback(CallbackManager callbackManager,
             final FacebookCallback<LoginResult> callback) {
-        this.callbackManager = (f) callbackManager;
+        this.callbackManager = (CallbackManagerImpl) callbackManager;
         this.callbackManager.registerCallback(LOGIN_REQUEST_CODE, (resultCode, data) -> {
             if (resultCode != Activity.RESULT_OK || data == null) {
                 callback.onCancel();
@@ -78,7 +78,7 @@ public class LoginManager {
                 Log.w(TAG, "log-in result dropped: no callback registered");
                 return;
             }
-            callbackManager.a(LOGIN_REQUEST_CODE, Activity.RESULT_OK, data);
+            callbackManager.onActivityResult(LOGIN_REQUEST_CODE, Activity.RESULT_OK, data);
         });
     }
 }

@@ -7,7 +7,7 @@ public final class AppInviteContent {
     private final String applinkUrl;
     private final String previewImageUrl;
 
-    AppInviteContent(a_2 builder) {
+    AppInviteContent(Builder builder) {
         applinkUrl = builder.applinkUrl;
         previewImageUrl = builder.previewImageUrl;
     }
@@ -23,5 +23,25 @@ public final class AppInviteContent {
     @Override
     public String toString() {
         return "AppInviteContent{applink=" + applinkUrl + ", preview=" + previewImageUrl + "}";
+    }
+
+    public static class Builder {
+
+        String applinkUrl;
+        String previewImageUrl;
+
+        public Builder setApplinkUrl(String url) {
+            applinkUrl = url;
+            return this;
+        }
+
+        public Builder setPreviewImageUrl(String url) {
+            previewImageUrl = url;
+            return this;
+        }
+
+        public AppInviteContent build() {
+            return new AppInviteContent(this);
+        }
     }
 }

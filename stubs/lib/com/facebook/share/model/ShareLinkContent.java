@@ -11,7 +11,7 @@ public final class ShareLinkContent {
     private final Uri imageUrl;
     private final Uri contentUrl;
 
-    ShareLinkContent(c_2 builder) {
+    ShareLinkContent(Builder builder) {
         contentTitle = builder.contentTitle;
         contentDescription = builder.contentDescription;
         imageUrl = builder.imageUrl;
@@ -38,5 +38,37 @@ public final class ShareLinkContent {
     public String toString() {
         return "ShareLinkContent{title=" + contentTitle + ", description=" + contentDescription
                 + ", image=" + imageUrl + ", url=" + contentUrl + "}";
+    }
+
+    public static class Builder {
+
+        String contentTitle;
+        String contentDescription;
+        Uri imageUrl;
+        Uri contentUrl;
+
+        public Builder setContentTitle(String title) {
+            contentTitle = title;
+            return this;
+        }
+
+        public Builder setContentDescription(String description) {
+            contentDescription = description;
+            return this;
+        }
+
+        public Builder setImageUrl(Uri url) {
+            imageUrl = url;
+            return this;
+        }
+
+        public Builder setContentUrl(Uri url) {
+            contentUrl = url;
+            return this;
+        }
+
+        public ShareLinkContent build() {
+            return new ShareLinkContent(this);
+        }
     }
 }

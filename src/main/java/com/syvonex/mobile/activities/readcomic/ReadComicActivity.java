@@ -21,11 +21,9 @@ import butterknife.InjectView;
 
 import com.alvevo.lib.base.BaseSwipeBackActivity;
 import com.alvevo.lib.util.NavigationUtil;
-import com.facebook.f;
-import com.facebook.g;
-import com.facebook.share.a.e;
+import com.facebook.CallbackManager;
 import com.facebook.share.model.ShareLinkContent;
-import com.facebook.share.model.c_2;
+import com.facebook.share.widget.ShareDialog;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -81,9 +79,9 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
 
     DaoFacade daoController;
 
-    private e shareDialog;
+    private ShareDialog shareDialog;
 
-    private f callbackManager;
+    private CallbackManager callbackManager;
 
     private Animation showViewAnimation;
 
@@ -155,8 +153,8 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
         LocalBroadcastManager.getInstance(this).registerReceiver(updateComicBroadcaseReceiver, new IntentFilter("action-update-episode"));
 
 
-        callbackManager = g.a();
-        shareDialog = new e(this);
+        callbackManager = CallbackManager.Factory.create();
+        shareDialog = new ShareDialog(this);
 
         ReadComicController controller = getController();
 
@@ -205,21 +203,21 @@ public class ReadComicActivity extends BaseSwipeBackActivity<ReadComicController
 
     protected void publishFeedDialog(String pagerTitle ,String epiTitle, String epiText, String comicImageUrl, String episodeImageUrl) {
 
-        c_2 builder = new c_2();
-        builder.b(pagerTitle);
+        ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+        builder.setContentTitle(pagerTitle);
         // Episode title and text share one field, joined by a newline.
-        builder.a(epiTitle + '\n' + epiText);
-        builder.b(Uri.parse(episodeImageUrl));
-        builder.a(Uri.parse(comicImageUrl));
-        ShareLinkContent content = builder.a();
+        builder.setContentDescription(epiTitle + '\n' + epiText);
+        builder.setImageUrl(Uri.parse(episodeImageUrl));
+        builder.setContentUrl(Uri.parse(comicImageUrl));
+        ShareLinkContent content = builder.build();
 
-        shareDialog.a(content, com.facebook.share.a.g.AUTOMATIC);
+        shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     public Comic getComic() {

@@ -12,10 +12,8 @@ import com.alvevo.lib.util.SoundUtil;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
-import com.facebook.g;
-import com.facebook.share.a.a_2;
-import com.facebook.share.a.c_2;
 import com.facebook.share.model.AppInviteContent;
+import com.facebook.share.widget.AppInviteDialog;
 import com.talbedor.sdk.core.J8Client;
 import com.talbedor.sdk.core.J8Event;
 import com.talbedor.sdk.ui.widget.share.J8IntentChooserDialog;
@@ -40,21 +38,21 @@ public class SocialInviteActivity extends CHHSocialInviteActivity<CHHSocialInvit
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callbackManager = g.a();
+        callbackManager = CallbackManager.Factory.create();
     }
 
     @Override public void onClickFacebook() {
         super.onClickFacebook();
         SoundUtil.playSoundEffect(this, R.raw.tap_buy);
         // If this check is false, the Facebook click only plays the sound.
-        if (a_2.e()) {
-            AppInviteContent content = new com.facebook.share.model.a_2().a("https://fb.me/YOUR_APP_LINK_ID")
-                    .b("http://comics.example/assets/images/invite-facebookAppInvite.png").a();
-            a_2 shareDialog = new a_2(this);
-            shareDialog.a(callbackManager, new FacebookCallback<c_2>() {
+        if (AppInviteDialog.canShow()) {
+            AppInviteContent content = new AppInviteContent.Builder().setApplinkUrl("https://fb.me/YOUR_APP_LINK_ID")
+                    .setPreviewImageUrl("http://comics.example/assets/images/invite-facebookAppInvite.png").build();
+            AppInviteDialog shareDialog = new AppInviteDialog(this);
+            shareDialog.registerCallback(callbackManager, new FacebookCallback<AppInviteDialog.Result>() {
                 // Only a successful invite sends an "invite" event tagged facebook. Cancel and
                 // error send nothing.
-                @Override public void onSuccess(c_2 result) {
+                @Override public void onSuccess(AppInviteDialog.Result result) {
                     J8Event event = new J8Event("invite");
                     event.addAttribute("social_network", "facebook");
                     J8Client.sendEvent(event);
@@ -68,7 +66,7 @@ public class SocialInviteActivity extends CHHSocialInviteActivity<CHHSocialInvit
 
                 }
             });
-            shareDialog.a(content);
+            shareDialog.show(content);
 
         }
     }

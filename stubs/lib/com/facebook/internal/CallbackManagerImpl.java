@@ -1,13 +1,15 @@
-// Stand-in for com.facebook.f (obfuscated name of the Facebook SDK's CallbackManager, no Facebook
-// service here): keeps one callback per request code and hands each result to it.
-package com.facebook;
+// Stand-in for the Facebook SDK's CallbackManagerImpl, the implementation of CallbackManager (no
+// Facebook service here): keeps one callback per request code and hands each result to it.
+package com.facebook.internal;
 
 import android.content.Intent;
+
+import com.facebook.CallbackManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class f implements CallbackManager {
+public class CallbackManagerImpl implements CallbackManager {
 
     /** What a registered party does with the result of its request. */
     public interface Callback {
@@ -16,7 +18,7 @@ public class f implements CallbackManager {
 
     private final Map<Integer, Callback> callbacks = new HashMap<>();
 
-    f() {
+    public CallbackManagerImpl() {
     }
 
     /** A later registration for the same request code replaces the earlier one. */
@@ -24,14 +26,9 @@ public class f implements CallbackManager {
         callbacks.put(requestCode, callback);
     }
 
-    /** onActivityResult */
-    public boolean a(int requestCode, int resultCode, Intent data) {
-        Callback callback = callbacks.get(requestCode);
-        return callback != null && callback.onActivityResult(resultCode, data);
-    }
-
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        return a(requestCode, resultCode, data);
+        Callback callback = callbacks.get(requestCode);
+        return callback != null && callback.onActivityResult(resultCode, data);
     }
 }
