@@ -1,7 +1,6 @@
-// Replacement of the called members of Facebook Rebound's Spring (the code calls Rebound's real
-// class names with obfuscated methods, so the jar can't be used): a damped spring moved towards
-// its end value on ~60 fps steps of a main-thread Handler, telling its listeners after each step,
-// until it comes to rest there.
+// Replacement of the called members of Facebook Rebound's Spring (Rebound is not a dependency of
+// the build): a damped spring moved towards its end value on ~60 fps steps of a main-thread
+// Handler, telling its listeners after each step, until it comes to rest there.
 package com.facebook.rebound;
 
 import android.os.Handler;
@@ -37,19 +36,16 @@ public class Spring {
         return this;
     }
 
-    /** addListener */
-    public Spring a(SimpleSpringListener listener) {
+    public Spring addListener(SimpleSpringListener listener) {
         listeners.add(listener);
         return this;
     }
 
-    /** getCurrentValue */
-    public double b() {
+    public double getCurrentValue() {
         return position;
     }
 
-    /** setEndValue */
-    public Spring a(double endValue) {
+    public Spring setEndValue(double endValue) {
         this.endValue = endValue;
         if (!running && !isAtRest()) {
             running = true;

@@ -1,6 +1,5 @@
-// Replacement of the called members of Facebook Rebound's SpringConfig (the code calls Rebound's
-// real class names with obfuscated methods, so the jar can't be used): a spring's tension
-// (stiffness) and friction (damping).
+// Replacement of the called members of Facebook Rebound's SpringConfig (Rebound is not a
+// dependency of the build): a spring's tension (stiffness) and friction (damping).
 package com.facebook.rebound;
 
 public class SpringConfig {

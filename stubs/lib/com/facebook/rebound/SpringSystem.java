@@ -1,6 +1,5 @@
-// Replacement of the called members of Facebook Rebound's SpringSystem (the code calls Rebound's
-// real class names with obfuscated methods, so the jar can't be used): makes springs that move
-// on the main thread's frames.
+// Replacement of the called members of Facebook Rebound's SpringSystem (Rebound is not a
+// dependency of the build): makes springs that move on the main thread's frames.
 package com.facebook.rebound;
 
 public class SpringSystem {

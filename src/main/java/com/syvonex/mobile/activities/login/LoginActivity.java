@@ -99,11 +99,11 @@ public class LoginActivity extends BaseActivity<LoginController>{
 		spring = SpringSystem.create().createSpring();
 		SpringConfig springConfig = new SpringConfig(100, 3);
 		spring.setSpringConfig(springConfig);
-		spring.a(new SimpleSpringListener() {
+		spring.addListener(new SimpleSpringListener() {
 			@Override
 			public void onSpringUpdate(Spring springState) {
 				// Map the spring value 0..1 to a scale of 1..0.5
-				float mappedValue = 1.0F - (float) springState.b() * 0.5F;
+				float mappedValue = 1.0F - (float) springState.getCurrentValue() * 0.5F;
 				mBtnFacebook.setScaleX(mappedValue);
 				mBtnFacebook.setScaleY(mappedValue);
 				mBtnTwitter.setScaleX(mappedValue);
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<LoginController>{
 			}
 		});
 
-		spring.a(1.0);
+		spring.setEndValue(1.0);
 
 		release();
 	}
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity<LoginController>{
 	 */
 	public void release() {
 		// Delay 100 ms then set the spring back to 0.
-		new Handler().postDelayed(() -> spring.a(0.0), 100);
+		new Handler().postDelayed(() -> spring.setEndValue(0.0), 100);
 	}
 
 	/********************************************
