@@ -1,8 +1,10 @@
-// Replacement of Retrofit 1's RestAdapter and its Builder (own code: Retrofit 1 itself can't take the project's obfuscated Gson com.google.a.f and Observable rx.a_2).
+// Replacement of Retrofit 1's RestAdapter and its Builder (own code: Retrofit 1 itself can't take the project's obfuscated Observable rx.a_2).
 package retrofit;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.gson.GsonBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -490,7 +492,7 @@ public final class RestAdapter {
                 throw new IllegalArgumentException("Endpoint may not be null.");
             }
             if (converter == null) {
-                converter = new retrofit.converter.GsonConverter(new com.google.a.h().a());
+                converter = new retrofit.converter.GsonConverter(new GsonBuilder().create());
             }
             if (errorHandler == null) {
                 errorHandler = cause -> cause;

@@ -1,20 +1,20 @@
-// Replacement of Retrofit 1's converter.GsonConverter (own code: it takes the project's obfuscated Gson com.google.a.f).
+// Replacement of Retrofit 1's converter.GsonConverter (own code).
 package retrofit.converter;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
 /** Decodes JSON bodies with Gson. */
 public class GsonConverter implements Converter {
 
-    private final f gson;
+    private final Gson gson;
 
-    public GsonConverter(f gson) {
+    public GsonConverter(Gson gson) {
         this.gson = gson;
     }
 
     @Override public Object fromBody(String body, Type type) {
-        return gson.a(body, type);
+        return gson.fromJson(body, type);
     }
 }

@@ -1,7 +1,7 @@
 package com.syvonex.mobile.entities;
 
 import com.alvevo.lib.entity.ActivitiesImpl;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -24,11 +24,11 @@ public class Activities implements ActivitiesImpl {
     /**
      * The episode (or other item) the entry is about.
      */
-    @c_2(a = "feed_id")
+    @SerializedName("feed_id")
     @DatabaseField
     private String feedId;
 
-    @c_2(a = "user_id")
+    @SerializedName("user_id")
     @DatabaseField
     private String userId;
 
@@ -38,7 +38,7 @@ public class Activities implements ActivitiesImpl {
     @DatabaseField
     private String text;
 
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     @DatabaseField
     private String createdAt;
 

@@ -3,7 +3,7 @@ package com.syvonex.mobile.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
@@ -27,7 +27,7 @@ public class Comic implements Parcelable {
     @DatabaseField(id = true)
     private String id;
 
-    @c_2(a = "jet8_asset_id")
+    @SerializedName("jet8_asset_id")
     @DatabaseField
     private String jet8AssetId;
 
@@ -43,15 +43,15 @@ public class Comic implements Parcelable {
     @DatabaseField
     private String status;
 
-    @c_2(a = "development_status")
+    @SerializedName("development_status")
     @DatabaseField
     private String developmentStatus;
 
-    @c_2(a = "user_id")
+    @SerializedName("user_id")
     @DatabaseField
     private String userId;
 
-    @c_2(a = "n_rates")
+    @SerializedName("n_rates")
     @DatabaseField
     private String numberRates;
 
@@ -61,7 +61,7 @@ public class Comic implements Parcelable {
     @DatabaseField
     private String views;
 
-    @c_2(a = "date_from")
+    @SerializedName("date_from")
     @DatabaseField
     private String dateFrom;
 
@@ -74,39 +74,39 @@ public class Comic implements Parcelable {
     /** 
      * Defines the comic main background color.
      * */
-    @c_2(a = "background_color")
+    @SerializedName("background_color")
     @DatabaseField
     private String backgroundColor;
 
     /** 
      * Defines the comic main text color.
      **/
-    @c_2(a = "text_color")
+    @SerializedName("text_color")
     @DatabaseField
     private String textColor;
 
     /** 
      * Defines the comic cell background color.
      **/
-    @c_2(a = "cell_background_color")
+    @SerializedName("cell_background_color")
     @DatabaseField
     private String cellBackgroundColor;
 
     /** 
      * Defines the comic cell text color.
      **/
-    @c_2(a = "cell_text_color")
+    @SerializedName("cell_text_color")
     @DatabaseField
     private String cellTextColor;
 
     @DatabaseField
     private String language;
 
-    @c_2(a = "updated_at")
+    @SerializedName("updated_at")
     @DatabaseField
     private String updatedAt;
     
-    @c_2(a = "artist_name")
+    @SerializedName("artist_name")
     @DatabaseField
     private String artistName;
     
@@ -123,7 +123,7 @@ public class Comic implements Parcelable {
      * This field behaves the same as artist: only the id is stored, the category is created and
      * refreshed automatically, and it is not parceled.
      */
-    @c_2(a = "principal_category")
+    @SerializedName("principal_category")
     @DatabaseField(foreign = true, foreignAutoCreate = true, foreignAutoRefresh = true)
     private PrincipalCategory principalCategory;
     
@@ -143,7 +143,7 @@ public class Comic implements Parcelable {
      * for comics built in code. This field has no column in the comic table and is not parceled.
      */
     @ForeignCollectionField
-    @c_2(a = "published_episodes")
+    @SerializedName("published_episodes")
     private Collection<PublishedEpisode> publishedEpisodes = new ArrayList<PublishedEpisode>();
     
     /**
@@ -153,31 +153,31 @@ public class Comic implements Parcelable {
     @ForeignCollectionField
     private Collection<Category> categories = new ArrayList<Category>();
 
-    @c_2(a = "cover_picture_image")
+    @SerializedName("cover_picture_image")
     @DatabaseField
     private String coverPictureImage;
 
-    @c_2(a = "new_cover_picture_image")
+    @SerializedName("new_cover_picture_image")
     @DatabaseField
     private String newCoverPictureImage;
 
-    @c_2(a = "cover_square_picture")
+    @SerializedName("cover_square_picture")
     @DatabaseField
     private String coverSquarePicture;
 
-    @c_2(a = "cover_square_picture_image")
+    @SerializedName("cover_square_picture_image")
     @DatabaseField
     private String coverSquarePictureImage;
 
-    @c_2(a = "square_image")
+    @SerializedName("square_image")
     @DatabaseField
     private String squareImage;
 
-    @c_2(a = "highlighted_img_image")
+    @SerializedName("highlighted_img_image")
     @DatabaseField
     private String highlightedImgImage;
 
-    @c_2(a = "episodes_count")
+    @SerializedName("episodes_count")
     @DatabaseField
     private Integer episodesCount;
     

@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import com.alvevo.lib.entity.CommentImpl;
 import com.alvevo.lib.entity.UserImpl;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -34,19 +34,19 @@ public class CommentDatum implements CommentImpl {
     @DatabaseField
     private String text;
 
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     @DatabaseField
     private String createdAt;
 
-    @c_2(a = "episode_id")
+    @SerializedName("episode_id")
     @DatabaseField
     private String episodeId;
 
-    @c_2(a = "user_id")
+    @SerializedName("user_id")
     @DatabaseField
     private String userId;
 
-    @c_2(a = "user")
+    @SerializedName("user")
     private CommentUser commentUser;
 
     public CommentDatum() {}

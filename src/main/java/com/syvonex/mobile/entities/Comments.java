@@ -1,6 +1,6 @@
 package com.syvonex.mobile.entities;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -18,11 +18,11 @@ public class Comments {
     @DatabaseField(id = true)
     private String id;
 
-    @c_2(a = "current_page")
+    @SerializedName("current_page")
     @DatabaseField
     private int currentPage;
 
-    @c_2(a = "last_page")
+    @SerializedName("last_page")
     @DatabaseField
     private int lastPage;
 

@@ -1,6 +1,6 @@
 package com.syvonex.mobile.entities;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -25,7 +25,7 @@ public class Image {
     @DatabaseField
     private String image;
 
-    @c_2(a = "episode_id")
+    @SerializedName("episode_id")
     @DatabaseField
     private String episodeId;
 

@@ -1,6 +1,6 @@
 package com.syvonex.mobile.entities;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -23,7 +23,7 @@ public class PrincipalCategory {
     /**
      * Hex colour without the leading '#', for example "FF5722".
      */
-    @c_2(a = "background_color")
+    @SerializedName("background_color")
     @DatabaseField
     private String backgroundColor;
 

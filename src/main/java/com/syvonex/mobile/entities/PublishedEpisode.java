@@ -3,7 +3,7 @@ package com.syvonex.mobile.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -25,7 +25,7 @@ public class PublishedEpisode implements Parcelable {
     @DatabaseField(id = true)
     private String id;
 
-    @c_2(a = "jet8_asset_id")
+    @SerializedName("jet8_asset_id")
     @DatabaseField
     private String jet8AssetId;
 
@@ -38,30 +38,30 @@ public class PublishedEpisode implements Parcelable {
     /**
      * Like the comment count, this is held as a String, so parse it before doing any arithmetic.
      */
-    @c_2(a = "n_likes")
+    @SerializedName("n_likes")
     @DatabaseField
     private String numberLikes;
 
-    @c_2(a = "n_comments")
+    @SerializedName("n_comments")
     @DatabaseField
     private String numberComments;
 
     @DatabaseField
     private String order;
 
-    @c_2(a = "comic_id")
+    @SerializedName("comic_id")
     @DatabaseField
     private String comicId;
 
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     @DatabaseField
     private String createdAt;
 
-    @c_2(a = "updated_at")
+    @SerializedName("updated_at")
     @DatabaseField
     private String updatedAt;
 
-    @c_2(a = "publish_date")
+    @SerializedName("publish_date")
     @DatabaseField
     private String publishDate;
 
@@ -72,7 +72,7 @@ public class PublishedEpisode implements Parcelable {
     @DatabaseField
     private Boolean liked;
 
-    @c_2(a = "cover_picture_image")
+    @SerializedName("cover_picture_image")
     @DatabaseField
     private String coverPictureImage;
 

@@ -3,7 +3,7 @@ package com.syvonex.mobile.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.syvonex.mobile.entities.Artist;
 import com.syvonex.mobile.entities.Category;
 import com.syvonex.mobile.entities.PrincipalCategory;
@@ -20,7 +20,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
 import org.codehaus.jackson.annotate.JsonPropertyOrder;
 
 /**
- * Each field carries both c_2 and JsonProperty with the same key, so a rename must update both or
+ * Each field carries both SerializedName and JsonProperty with the same key, so a rename must update both or
  * the two mappings will disagree. The order list names every key again and only controls the order
  * in which fields are written.
  */
@@ -31,100 +31,100 @@ public class Comics implements Parcelable{
 
     // Every field keeps its JSON key in both annotations. The Java names can change, but the
     // quoted strings must match the server exactly.
-    @c_2(a = "id")
+    @SerializedName("id")
     @JsonProperty(a = "id")
     private String id;
-    @c_2(a = "title")
+    @SerializedName("title")
     @JsonProperty(a = "title")
     private String title;
-    @c_2(a = "description")
+    @SerializedName("description")
     @JsonProperty(a = "description")
     private String description;
-    @c_2(a = "highlighted")
+    @SerializedName("highlighted")
     @JsonProperty(a = "highlighted")
     private String highlighted;
-    @c_2(a = "status")
+    @SerializedName("status")
     @JsonProperty(a = "status")
     private String status;
-    @c_2(a = "user_id")
+    @SerializedName("user_id")
     @JsonProperty(a = "user_id")
     private String userId;
     // The explicit key matters here, because the name derived from getNRates would not be n_rates.
     // Counts and scores are held as text, so callers parse them and must cope with null or
     // non-numeric values.
-    @c_2(a = "n_rates")
+    @SerializedName("n_rates")
     @JsonProperty(a = "n_rates")
     private String nRates;
-    @c_2(a = "rate")
+    @SerializedName("rate")
     @JsonProperty(a = "rate")
     private String rate;
-    @c_2(a = "updated_at")
+    @SerializedName("updated_at")
     @JsonProperty(a = "updated_at")
     private String updatedAt;
-    @c_2(a = "views")
+    @SerializedName("views")
     @JsonProperty(a = "views")
     private String views;
     // Typed as String here, while ComicSearchResult keeps publish_date as Object, so the two
     // models do not accept the same JSON shapes for this key.
-    @c_2(a = "publish_date")
+    @SerializedName("publish_date")
     @JsonProperty(a = "publish_date")
     private String publishDate;
-    @c_2(a = "development_status")
+    @SerializedName("development_status")
     @JsonProperty(a = "development_status")
     private String developmentStatus;
     // Flags such as completed and favourited arrive as text. Nothing in this class converts them
     // to booleans; callers decide how to read them.
-    @c_2(a = "completed")
+    @SerializedName("completed")
     @JsonProperty(a = "completed")
     private String completed;
-    @c_2(a = "theme")
+    @SerializedName("theme")
     @JsonProperty(a = "theme")
     private String theme;
     // Colours are kept as raw strings. Nothing in this class validates or parses them.
-    @c_2(a = "background_color")
+    @SerializedName("background_color")
     @JsonProperty(a = "background_color")
     private String backgroundColor;
-    @c_2(a = "text_color")
+    @SerializedName("text_color")
     @JsonProperty(a = "text_color")
     private String textColor;
-    @c_2(a = "cell_background_color")
+    @SerializedName("cell_background_color")
     @JsonProperty(a = "cell_background_color")
     private String cellBackgroundColor;
-    @c_2(a = "cell_text_color")
+    @SerializedName("cell_text_color")
     @JsonProperty(a = "cell_text_color")
     private String cellTextColor;
-    @c_2(a = "language")
+    @SerializedName("language")
     @JsonProperty(a = "language")
     private String language;
-    @c_2(a = "artist_name")
+    @SerializedName("artist_name")
     @JsonProperty(a = "artist_name")
     private String artistName;
     // Nested objects are bound by their own classes. Each is null when its key is absent or null.
-    @c_2(a = "principal_category")
+    @SerializedName("principal_category")
     @JsonProperty(a = "principal_category")
     private PrincipalCategory principalCategory;
     // Starts as an empty list, so getDays is non-null when the key is missing. A JSON null or
     // setDays(null) still replaces it with null.
-    @c_2(a = "days")
+    @SerializedName("days")
     @JsonProperty(a = "days")
     private List<String> days = new ArrayList<String>();
-    @c_2(a = "favourited")
+    @SerializedName("favourited")
     @JsonProperty(a = "favourited")
     private String favourited;
-    @c_2(a = "cover_picture_image")
+    @SerializedName("cover_picture_image")
     @JsonProperty(a = "cover_picture_image")
     private String coverPictureImage;
-    @c_2(a = "square_image")
+    @SerializedName("square_image")
     @JsonProperty(a = "square_image")
     private String squareImage;
-    @c_2(a = "highlighted_img_image")
+    @SerializedName("highlighted_img_image")
     @JsonProperty(a = "highlighted_img_image")
     private String highlightedImgImage;
-    @c_2(a = "artist")
+    @SerializedName("artist")
     @JsonProperty(a = "artist")
     private Artist artist;
     // Same rule as days: empty by default, but a JSON null or setCategories(null) leaves it null.
-    @c_2(a = "categories")
+    @SerializedName("categories")
     @JsonProperty(a = "categories")
     private List<Category> categories = new ArrayList<Category>();
     // Not a named property. It holds every key the declarations above do not match, so new server

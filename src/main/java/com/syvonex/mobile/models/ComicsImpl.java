@@ -1,6 +1,6 @@
 package com.syvonex.mobile.models;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class ComicsImpl {
 
     // Empty by default, so getComics is non-null when the key is missing. An explicit null still
     // replaces it.
-    @c_2(a = "comics")
+    @SerializedName("comics")
     @JsonProperty(a = "comics")
     private List<Comics> comics = new ArrayList<Comics>();
     @JsonIgnore

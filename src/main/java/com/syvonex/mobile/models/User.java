@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alvevo.lib.entity.UserImpl;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The signed-in user, or a user whose profile is shown. The server sends it from GET /me and
@@ -34,10 +34,10 @@ public class User implements UserImpl, Parcelable {
      */
     private String birthday;
 
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @c_2(a = "updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.a.f;
-import com.google.a.h;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.syvonex.mobile.activities.login.LoginActivity;
 import com.syvonex.mobile.models.User;
 import com.syvonex.mobile.utils.UiUtil;
@@ -265,8 +265,8 @@ public class PreferenceManager {
      * back. apply updates memory at once and writes to disk in the background.
      */
     public void setLoggedUser(Context context, User user) {
-        f gson = new h().a("yyyy-MM-dd HH:mm:ss").a();
-        String userJson = gson.a(user);
+        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+        String userJson = gson.toJson(user);
         SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
 
         SharedPreferences.Editor editor = preferences.edit();
@@ -330,8 +330,8 @@ public class PreferenceManager {
             SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
             String userJson = preferences.getString("syvonex_user", null);
 
-            f gson = new h().a("yyyy-MM-dd HH:mm:ss").a();
-            mUser = gson.a(userJson, User.class);
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
+            mUser = gson.fromJson(userJson, User.class);
 
         } catch (Exception e) {
             PreferenceManager.getInstance().clearUserData(context);

@@ -1,7 +1,7 @@
 package com.syvonex.mobile.rest;
 
-import com.google.a.f;
-import com.google.a.h;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.talbedor.sdk.core.J8Client;
 import com.syvonex.mobile.PlatoonApplication;
 import com.syvonex.mobile.preferences.PreferenceManager;
@@ -43,9 +43,9 @@ public class AppRestController implements ErrorHandler,RequestInterceptor {
     public void generateRest(PlatoonApplication application) {
         this.platoonApplication = application;
 
-        f gson = new h()
-                .a("yyyy-MM-dd HH:mm:ss")
-                .a();
+        Gson gson = new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .create();
 
         appRestService = new RestAdapter.Builder()
                 .setLogLevel(RestAdapter.LogLevel.FULL)

@@ -1,6 +1,6 @@
 package com.syvonex.mobile.rest;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.syvonex.mobile.entities.Activities;
 
 import java.util.ArrayList;
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class PagingActivities {
 
-    @c_2(a = "current_page")
+    @SerializedName("current_page")
     private int currentPage;
 
-    @c_2(a = "last_page")
+    @SerializedName("last_page")
     private int lastPage;
 
     private List<Activities> data = new ArrayList<Activities>();
