@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.a.a.a.o;
-import com.a.a.y;
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 import com.syvonex.mobile.entities.ComicImpl;
 import com.syvonex.mobile.entities.CommentsImpl;
 import com.syvonex.mobile.models.Comics;
@@ -127,22 +127,22 @@ public class LegacyRequestsActivity extends Activity implements RequestAPI.OnReq
     }
 
     @Override
-    public void onError(int requestCode, y error) {
+    public void onError(int requestCode, VolleyError error) {
         show("request " + requestCode + " failed: " + error);
     }
 
     private void loadImage(final String url) {
-        RequestManager.getInstance(this).getImageLoader().a(url, new com.a.a.a.p() {
+        RequestManager.getInstance(this).getImageLoader().get(url, new ImageLoader.ImageListener() {
             @Override
-            public void onResponse(o response, boolean isImmediate) {
-                if (response.a() != null) {
-                    show("image loaded: " + response.a().getWidth() + "x" + response.a().getHeight() + ", "
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                if (response.getBitmap() != null) {
+                    show("image loaded: " + response.getBitmap().getWidth() + "x" + response.getBitmap().getHeight() + ", "
                             + RequestManager.getInstance(LegacyRequestsActivity.this).getImageCache().size() + " bytes in the cache");
                 }
             }
 
             @Override
-            public void onErrorResponse(y error) {
+            public void onErrorResponse(VolleyError error) {
                 show("image failed: " + error);
             }
         });

@@ -11,8 +11,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import com.a.a.y;
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.felipecsl.gifimageview.library.GifImageView;
 import com.syvonex.mobile.entities.ComicImpl;
 import com.syvonex.mobile.entities.CommentsImpl;
@@ -62,7 +62,7 @@ public class LegacyRequestsTest {
                 answers.put(requestCode, response);
             }
 
-            @Override public void onError(int requestCode, y error) {
+            @Override public void onError(int requestCode, VolleyError error) {
                 fail("request " + requestCode + ": " + error);
             }
         });

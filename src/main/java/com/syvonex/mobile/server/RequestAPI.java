@@ -3,14 +3,13 @@ package com.syvonex.mobile.server;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.a.a.a.h;
-import com.a.a.a.r;
-import com.a.a.a_2;
-import com.a.a.k;
-import com.a.a.m;
-import com.a.a.s;
-import com.a.a.t;
-import com.a.a.y;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.syvonex.mobile.PlatoonApplication;
 import com.syvonex.mobile.utils.UiUtil;
 
@@ -37,9 +36,9 @@ public class RequestAPI {
 
     public void request(final Context context, final int requestCode, int method, String url, HashMap<String, String> params, final boolean hasToken, final String token) {
 
-        r jsObjRequest;
+        JsonObjectRequest jsObjRequest;
         // The params map becomes the JSON request body.
-        jsObjRequest = new r(method, url, new JSONObject(params), new t<JSONObject>() {
+        jsObjRequest = new JsonObjectRequest(method, url, new JSONObject(params), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // The listener is looked up when the response arrives, so setting it after
@@ -50,9 +49,9 @@ public class RequestAPI {
                     UiUtil.log("You have to implement OnRequestAPIListener");
                 }
             }
-        }, new s() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(y error) {
+            public void onErrorResponse(VolleyError error) {
                 if(onRequestAPIListener != null) {
                     onRequestAPIListener.onError(requestCode, error);
                 } else {
@@ -63,7 +62,7 @@ public class RequestAPI {
             // Headers are rebuilt each time this method is called, so the carrier values follow
             // the current network.
             @Override
-            public Map<String, String> getHeaders() throws a_2 {
+            public Map<String, String> getHeaders() throws AuthFailureError {
 
                 // Carrier MCC/MNC from the network operator code
                 TelephonyManager telephonyManager = ((TelephonyManager)
@@ -96,16 +95,16 @@ public class RequestAPI {
             }
 
             @Override
-            protected com.a.a.r<JSONObject> parseNetworkResponse(k response) {
+            protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
                 // A charset error and a JSON error are both wrapped and returned, so neither one
                 // is thrown from here.
                 try {
-                    String jsonString = new String(response.b, h.a(response.c));
-                    return com.a.a.r.a(new JSONObject(jsonString), h.a(response));
+                    String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+                    return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
                 } catch (UnsupportedEncodingException e) {
-                    return com.a.a.r.a(new m(e));
+                    return Response.error(new ParseError(e));
                 } catch (JSONException je) {
-                    return com.a.a.r.a(new m(je));
+                    return Response.error(new ParseError(je));
                 }
             }
         };
@@ -115,7 +114,7 @@ public class RequestAPI {
 
     public interface OnRequestAPIListener {
         public void onSuccess(int requestCode, JSONObject response);
-        public void onError(int requestCode, y error);
+        public void onError(int requestCode, VolleyError error);
     }
 
     public void setOnRequestAPIListener(OnRequestAPIListener onRequestAPIListener) {

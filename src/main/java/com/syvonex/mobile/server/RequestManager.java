@@ -3,15 +3,13 @@ package com.syvonex.mobile.server;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.c_2;
-import com.a.a.a.j;
-import com.a.a.a.l;
-import com.a.a.a.o;
-import com.a.a.a.u;
-import com.a.a.n;
-import com.a.a.p;
-import com.a.a.y;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
 import com.syvonex.mobile.utils.UiUtil;
 
 import java.io.File;
@@ -28,8 +26,8 @@ public class RequestManager {
     private static final int DEFAULT_DISK_USAGE_BYTES = 25 * 1024 * 1024;
 
     private static RequestManager instance;
-    private p mRequestQueue;
-    private l mImageLoader;
+    private RequestQueue mRequestQueue;
+    private ImageLoader mImageLoader;
     private Context context;
     private BitmapLruCache imageCache;
 
@@ -37,7 +35,7 @@ public class RequestManager {
         this.context = context.getApplicationContext();
         mRequestQueue = getRequestQueue();
         imageCache = new BitmapLruCache();
-        mImageLoader = new l(mRequestQueue, imageCache);
+        mImageLoader = new ImageLoader(mRequestQueue, imageCache);
     }
 
     /**
@@ -54,19 +52,19 @@ public class RequestManager {
      * A resource id of 0 means "none". When the error id is 0 a failure leaves the view unchanged,
      * and when the default id is 0 a null bitmap does the same.
      */
-    public static com.a.a.a.p getImageListener(final ImageView view, final int defaultImageResId, final int errorImageResId) {
-        return new com.a.a.a.p() {
+    public static ImageLoader.ImageListener getImageListener(final ImageView view, final int defaultImageResId, final int errorImageResId) {
+        return new ImageLoader.ImageListener() {
             @Override
-            public void onErrorResponse(y error) {
+            public void onErrorResponse(VolleyError error) {
                 if (errorImageResId != 0) {
                     view.setImageResource(errorImageResId);
                 }
             }
 
             @Override
-            public void onResponse(o response, boolean isImmediate) {
-                if (response.a() != null) {
-                    view.setImageBitmap(response.a());
+            public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                if (response.getBitmap() != null) {
+                    view.setImageBitmap(response.getBitmap());
                 } else if (defaultImageResId != 0) {
                     view.setImageResource(defaultImageResId);
                 }
@@ -74,7 +72,7 @@ public class RequestManager {
         };
     }
 
-    public p getRequestQueue() {
+    public RequestQueue getRequestQueue() {
 
         if (mRequestQueue != null) {
             return mRequestQueue;
@@ -92,22 +90,22 @@ public class RequestManager {
         appDir.mkdirs();
 
         // This is manual-ish instantiation...
-        j stack = new j();
-        a_2 mNetwork = new a_2(stack);
+        HurlStack stack = new HurlStack();
+        BasicNetwork mNetwork = new BasicNetwork(stack);
 
         // creating our own Disk Cache
-        c_2 diskCache = new c_2(appDir, DEFAULT_DISK_USAGE_BYTES);
-        mRequestQueue = new p(diskCache, mNetwork);
-        mRequestQueue.a();
+        DiskBasedCache diskCache = new DiskBasedCache(appDir, DEFAULT_DISK_USAGE_BYTES);
+        mRequestQueue = new RequestQueue(diskCache, mNetwork);
+        mRequestQueue.start();
 
         return mRequestQueue;
     }
 
-    public <T> void addToRequestQueue(n<T> req) {
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        getRequestQueue().add(req);
     }
 
-    public l getImageLoader() {
+    public ImageLoader getImageLoader() {
         return this.mImageLoader;
     }
 

@@ -88,7 +88,7 @@ public class ComicReaderView extends LinearLayout {
                 if(bm != null) {
                     imageView.setImageBitmap(bm);
                 } else {
-                    RequestManager.getInstance(getContext()).getImageLoader().a(urls[i], RequestManager.getImageListener(imageView, R.drawable.comic_placeholder, R.drawable.comic_placeholder));
+                    RequestManager.getInstance(getContext()).getImageLoader().get(urls[i], RequestManager.getImageListener(imageView, R.drawable.comic_placeholder, R.drawable.comic_placeholder));
                 }
 
                 // JPG views are added synchronously, in URL order.

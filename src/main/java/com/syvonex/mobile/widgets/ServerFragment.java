@@ -4,15 +4,14 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.telephony.TelephonyManager;
 
-import com.a.a.a.h;
-import com.a.a.a.r;
-import com.a.a.a_2;
-import com.a.a.k;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
-import com.a.a.t;
-import com.a.a.y;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.syvonex.mobile.PlatoonApplication;
 import com.syvonex.mobile.utils.UiUtil;
 
@@ -36,23 +35,23 @@ public abstract class ServerFragment extends Fragment {
 	int carrierMCC = 0;
 	int carrierMNC = 0;
 
-	public r request(int method, String url, final HashMap<String, String> params, final boolean hasToken,
+	public JsonObjectRequest request(int method, String url, final HashMap<String, String> params, final boolean hasToken,
 			final String token) {
 
 		// The params map is sent as the JSON body and also supplies the X-Language header.
-		return new r(method, url, new JSONObject(params), new t<JSONObject>() {
+		return new JsonObjectRequest(method, url, new JSONObject(params), new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
 				onResponseServer(response);
 			}
-		}, new s() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(y error) {
+			public void onErrorResponse(VolleyError error) {
 				onErrorResponseServer(error);
 			}
 		}) {
 			@Override
-			public Map<String, String> getHeaders() throws a_2 {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 
 				// Network operator is MCC (first 3 digits) followed by MNC
 				String networkOperator = ((TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE))
@@ -83,31 +82,31 @@ public abstract class ServerFragment extends Fragment {
 			}
 
 			@Override
-			protected com.a.a.r<JSONObject> parseNetworkResponse(k networkResponse) {
-				com.a.a.r<JSONObject> result = null;
+			protected Response<JSONObject> parseNetworkResponse(NetworkResponse networkResponse) {
+				Response<JSONObject> result = null;
 				// A bad charset or a non-JSON body becomes an error result instead of an
 				// exception.
 				try {
 
-					String utf8String = new String(networkResponse.b, h.a(networkResponse.c));
-					result = com.a.a.r.a(new JSONObject(utf8String), h.a(networkResponse));
+					String utf8String = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers));
+					result = Response.success(new JSONObject(utf8String), HttpHeaderParser.parseCacheHeaders(networkResponse));
 
 				} catch (UnsupportedEncodingException e) {
-					result = com.a.a.r.a(new m(e));
+					result = Response.error(new ParseError(e));
 				} catch (JSONException je) {
-					result = com.a.a.r.a(new m(je));
+					result = Response.error(new ParseError(je));
 				}
 				return result;
 			}
 		};
 	}
 
-	public void startFetch(n request) {
+	public void startFetch(Request request) {
 		// Adds the request to the application-wide queue.
 		PlatoonApplication.getInstance().addToRequestQueue(request);
 	}
 
-	public abstract void onErrorResponseServer(y error);
+	public abstract void onErrorResponseServer(VolleyError error);
 
 	public abstract void onResponseServer(JSONObject response);
 }
