@@ -1,4 +1,4 @@
-// Replacement of Retrofit 1's RestAdapter and its Builder (own code: Retrofit 1 itself can't take the project's obfuscated Observable rx.a_2).
+// Replacement of Retrofit 1's RestAdapter and its Builder (own code: Retrofit 1 is not among the served libraries).
 package retrofit;
 
 import android.os.Handler;
@@ -46,10 +46,12 @@ import retrofit.http.Part;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
+import rx.Observable;
+
 /**
  * Turns an annotated interface into real HTTP calls over HttpURLConnection. A method whose last
  * parameter is a Callback returns at once and reports on the main thread; a method returning
- * rx.a_2 gives a cold observable that calls when subscribed; any other method calls synchronously.
+ * Observable gives a cold observable that calls when subscribed; any other method calls synchronously.
  */
 public final class RestAdapter {
 
@@ -131,7 +133,7 @@ public final class RestAdapter {
         if (rx.Observable.class.isAssignableFrom(method.getReturnType())) {
             final Type itemType = type instanceof ParameterizedType
                     ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-            return rx.a_2.a((rx.b_2<Object>) subscriber -> {
+            return Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
                 try {
                     Object body = execute(method, args, args.length, itemType).body;
                     if (!subscriber.isUnsubscribed()) {

@@ -1,4 +1,4 @@
-// Replacement of Retrofit 1's converter.Converter (own code: Retrofit 1 itself can't take the project's obfuscated Gson and Observable).
+// Replacement of Retrofit 1's converter.Converter (own code: Retrofit 1 is not among the served libraries).
 package retrofit.converter;
 
 import java.lang.reflect.Type;

@@ -2,7 +2,6 @@
 package com.trello.rxlifecycle;
 
 import rx.Observable;
-import rx.d_2;
 import rx.functions.Func1;
 
 /**
@@ -15,11 +14,11 @@ public class c_2 {
     }
 
     /** bindUntilEvent: ends the sequence at the first {@code event} emitted by the lifecycle. */
-    public static <T, R> d_2<T, T> a(final Observable<R> lifecycle, final R event) {
+    public static <T, R> Observable.Transformer<T, T> a(final Observable<R> lifecycle, final R event) {
         if (lifecycle == null || event == null) {
             throw new IllegalArgumentException("lifecycle and event must not be null");
         }
-        return new d_2<T, T>() {
+        return new Observable.Transformer<T, T>() {
             @Override public Observable<T> call(Observable<T> source) {
                 return source.takeUntil(lifecycle.filter(new Func1<R, Boolean>() {
                     @Override public Boolean call(R e) {
@@ -31,12 +30,12 @@ public class c_2 {
     }
 
     /** bindActivity: ends the sequence at the event that closes the current one. */
-    public static <T> d_2<T, T> a(Observable<?> lifecycle) {
+    public static <T> Observable.Transformer<T, T> a(Observable<?> lifecycle) {
         return bind(lifecycle);
     }
 
     /** bindFragment: ends the sequence at the event that closes the current one. */
-    public static <T> d_2<T, T> b(Observable<?> lifecycle) {
+    public static <T> Observable.Transformer<T, T> b(Observable<?> lifecycle) {
         return bind(lifecycle);
     }
 
@@ -44,7 +43,7 @@ public class c_2 {
      * Reads the current event (the lifecycle is a behaviour subject, so it replays it), then ends
      * at its closing event. A sequence bound after the last event ends at once.
      */
-    private static <T> d_2<T, T> bind(final Observable<?> lifecycle) {
+    private static <T> Observable.Transformer<T, T> bind(final Observable<?> lifecycle) {
         if (lifecycle == null) {
             throw new IllegalArgumentException("lifecycle must not be null");
         }
@@ -62,7 +61,7 @@ public class c_2 {
                 });
             }
         });
-        return new d_2<T, T>() {
+        return new Observable.Transformer<T, T>() {
             @Override public Observable<T> call(Observable<T> source) {
                 return source.takeUntil(end);
             }

@@ -14,9 +14,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import rx.d_2;
-import rx.h.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 import static com.trello.rxlifecycle.a_2.CREATE;
 import static com.trello.rxlifecycle.a_2.DESTROY;
@@ -36,7 +37,7 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
     /**
      * Subscribers of lifecycle() and the bind methods all read events from this subject.
      */
-    private final a_2<com.trello.rxlifecycle.a_2> lifecycleSubject = a_2.h();
+    private final BehaviorSubject<com.trello.rxlifecycle.a_2> lifecycleSubject = BehaviorSubject.create();
 
     @CallSuper @SuppressWarnings("unchecked") @Override protected void onCreate(
             Bundle savedInstanceState) {
@@ -100,9 +101,9 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
      * @return an Observable that emits Lifecycle events.
      */
     @CheckResult
-    public final rx.a_2<com.trello.rxlifecycle.a_2> lifecycle() {
+    public final Observable<com.trello.rxlifecycle.a_2> lifecycle() {
         // The returned object gives subscribers lifecycleSubject's events.
-        return lifecycleSubject.b();
+        return lifecycleSubject.asObservable();
     }
 
     /**
@@ -113,7 +114,7 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
      * @return the Observable.Transformer instance
      */
     @CheckResult
-    public final <V> d_2<V, V> bindUntilEvent(com.trello.rxlifecycle.a_2 event) {
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(com.trello.rxlifecycle.a_2 event) {
         return c_2.a(lifecycleSubject, event);
     }
 
@@ -124,7 +125,7 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
      * @return the Observable.Transformer instance
      */
     @CheckResult
-    public final <V> d_2<V, V> bindToLifecycle() {
+    public final <V> Observable.Transformer<V, V> bindToLifecycle() {
         return c_2.a(lifecycleSubject);
     }
 
@@ -133,13 +134,13 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
         // controller.onCreate is called from within this chain. A throwable is mapped to null and
         // does not stop the chain, and onFinishCreate follows. The chain is bound to the lifecycle
         // and given Schedulers.newThread().
-        rx.a_2.a(true)
-                .b(aBoolean -> controller.onCreate())
-                .d(throwable -> null)
-                .a(bindToLifecycle())
-                .b(Schedulers.newThread())
-                .a(rx.a.b.a_2.a())
-                .a(aBoolean -> onFinishCreate(), throwable -> throwable.printStackTrace());
+        Observable.just(true)
+                .doOnNext(aBoolean -> controller.onCreate())
+                .onErrorReturn(throwable -> null)
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> onFinishCreate(), throwable -> throwable.printStackTrace());
     }
 
     private void onFinishCreate() {

@@ -7,8 +7,7 @@ import com.trello.rxlifecycle.c_2;
 
 import java.lang.ref.WeakReference;
 
-import rx.a_2;
-import rx.d_2;
+import rx.Observable;
 
 public abstract class NewBaseActivityController<T extends NewBaseActivity> {
 
@@ -28,17 +27,17 @@ public abstract class NewBaseActivityController<T extends NewBaseActivity> {
      * Every method here goes through getActivity(), which returns null once the activity has been
      * collected. Use them only while it is alive.
      */
-    @CheckResult public final a_2<com.trello.rxlifecycle.a_2> lifecycle() {
-        return getActivity().lifecycle().b();
+    @CheckResult public final Observable<com.trello.rxlifecycle.a_2> lifecycle() {
+        return getActivity().lifecycle().asObservable();
     }
 
     @CheckResult
-    public final <V> d_2<V, V> bindUntilEvent(com.trello.rxlifecycle.a_2 event) {
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(com.trello.rxlifecycle.a_2 event) {
         return c_2.a(getActivity().lifecycle(), event);
     }
 
     @CheckResult
-    public final <V> d_2<V, V> bindToLifecycle() {
+    public final <V> Observable.Transformer<V, V> bindToLifecycle() {
         return c_2.a(getActivity().lifecycle());
     }
 

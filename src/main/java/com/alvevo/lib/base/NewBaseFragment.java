@@ -13,10 +13,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import rx.c.f;
-import rx.d_2;
-import rx.h.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Base Class for Fragments.
@@ -28,7 +30,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
      * Every lifecycle callback below pushes its event into lifecycleSubject, and lifecycle() and
      * both bind methods are built from it.
      */
-    private final a_2<b_2> lifecycleSubject = a_2.h();
+    private final BehaviorSubject<b_2> lifecycleSubject = BehaviorSubject.create();
 
     private T controller;
 
@@ -49,15 +51,15 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         initialiseController();
     }
 
-    public final rx.a_2<b_2> lifecycle() {
-        return lifecycleSubject.b();
+    public final Observable<b_2> lifecycle() {
+        return lifecycleSubject.asObservable();
     }
 
-    public final <V> d_2<V, V> bindUntilEvent(b_2 event){
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(b_2 event){
         return c_2.a(lifecycleSubject, event);
     }
 
-    public final <V> d_2<V, V> bindToLifecycle() {
+    public final <V> Observable.Transformer<V, V> bindToLifecycle() {
         return c_2.b(lifecycleSubject);
     }
 
@@ -116,27 +118,27 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         super.onViewCreated(view, savedInstanceState);
         // controller.onCreate(view) runs on a thread from Schedulers.newThread(), not on the
         // caller's thread. onFinishCreate is reached only after it returns.
-        rx.a_2.a(true)
-                .b(new rx.c.b_2<Boolean>() {
+        Observable.just(true)
+                .doOnNext(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         controller.onCreate(view);
                     }
                 })
-                .d(new f<Throwable, Boolean>() {
+                .onErrorReturn(new Func1<Throwable, Boolean>() {
                     @Override
                     public Boolean call(Throwable throwable) {
                         return null;
                     }
                 })
-                .b(Schedulers.newThread())
-                .a(rx.a.b.a_2.a())
-                .a(new rx.c.b_2<Boolean>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         onFinishCreate();
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();

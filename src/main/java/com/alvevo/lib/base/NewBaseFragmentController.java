@@ -8,8 +8,7 @@ import com.trello.rxlifecycle.c_2;
 
 import java.lang.ref.WeakReference;
 
-import rx.a_2;
-import rx.d_2;
+import rx.Observable;
 
 /**
  * The fragment and activity are held weakly, so the controller does not keep them reachable.
@@ -27,17 +26,17 @@ public abstract class NewBaseFragmentController<T extends NewBaseFragment> {
         contextWeakReference = new WeakReference<>(fragment.getActivity());
     }
 
-    public final a_2<b_2> lifecycle() {
+    public final Observable<b_2> lifecycle() {
         // Once the fragment has been collected, getFragment() returns null and these three methods
         // throw NullPointerException.
-        return getFragment().lifecycle().b();
+        return getFragment().lifecycle().asObservable();
     }
 
-    public final <V> d_2<V, V> bindUntilEvent(b_2 event){
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(b_2 event){
         return c_2.a(getFragment().lifecycle(), event);
     }
 
-    public final <V> d_2<V, V> bindToLifecycle() {
+    public final <V> Observable.Transformer<V, V> bindToLifecycle() {
         return c_2.a(this.getFragment().lifecycle());
     }
 

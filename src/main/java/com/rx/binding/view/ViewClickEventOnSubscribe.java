@@ -5,9 +5,10 @@ import android.view.View;
 import com.rx.binding.internal.MainThreadSubscription;
 import com.rx.binding.internal.Preconditions;
 
+import rx.Observable;
 import rx.Subscriber;
 
-final class ViewClickEventOnSubscribe implements rx.b_2 {
+final class ViewClickEventOnSubscribe implements Observable.OnSubscribe {
   final View view;
 
   ViewClickEventOnSubscribe(View view) {

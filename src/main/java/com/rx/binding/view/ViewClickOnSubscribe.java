@@ -5,9 +5,10 @@ import android.view.View;
 import com.rx.binding.internal.MainThreadSubscription;
 import com.rx.binding.internal.Preconditions;
 
+import rx.Observable;
 import rx.Subscriber;
 
-final class ViewClickOnSubscribe implements rx.b_2 {
+final class ViewClickOnSubscribe implements Observable.OnSubscribe {
   /**
    * Every click emits this one object, which carries no data.
    */

@@ -6,9 +6,10 @@ import android.widget.AdapterView;
 import com.rx.binding.internal.MainThreadSubscription;
 import com.rx.binding.internal.Preconditions;
 
+import rx.Observable;
 import rx.Subscriber;
 
-final class ItemClickOnSubscribe implements rx.b_2{
+final class ItemClickOnSubscribe implements Observable.OnSubscribe{
 
     final AdapterView<?> adapterView;
 

@@ -14,7 +14,7 @@ import retrofit.http.Part;
 import retrofit.http.Path;
 import retrofit.http.Query;
 
-import rx.a_2;
+import rx.Observable;
 
 /**
  * Methods with a ResponseCallback last run asynchronously and return void. Methods that return a
@@ -39,7 +39,7 @@ public interface AppRestService {
                   @Part("configuration[my_comic_notification]") String myComicNotification,ResponseCallback<Response> callback);
     @Multipart
     @POST("/logout")
-    a_2<Response> logout(@Part("token") String token);
+    Observable<Response> logout(@Part("token") String token);
 
 
 
@@ -49,7 +49,7 @@ public interface AppRestService {
      * A null since is left out of the URL. The page is always sent because it is an int.
      */
     @GET("/feed/activity/{user_id}")
-    a_2<Response> getActivities(@Path("user_id") String userId,@Query("since") String date,@Query("page")int page);
+    Observable<Response> getActivities(@Path("user_id") String userId,@Query("since") String date,@Query("page")int page);
 
 
     @GET("/categories")
@@ -64,7 +64,7 @@ public interface AppRestService {
     @GET("/comics")
     ComicImpl getAllComicsSync(@Query("language") String language);
     @GET("/comics")
-    a_2<ComicImpl> getAllComics(@Query("language") String language);
+    Observable<ComicImpl> getAllComics(@Query("language") String language);
 
     @GET("/me")
     void getMe(@Header("X-Authorization") String userToken, ResponseCallback<User> callback);
@@ -97,11 +97,11 @@ public interface AppRestService {
      * A null page or commentId is left out of the query string.
      */
     @GET("/comments/{episode_id}")
-    a_2<CommentsImpl> getComment(@Path("episode_id") String episodeId, @Query("page") String page, @Query("comment_id") String commentId);
+    Observable<CommentsImpl> getComment(@Path("episode_id") String episodeId, @Query("page") String page, @Query("comment_id") String commentId);
 
     @Multipart
     @POST("/comment/{episode_id}")
-    a_2<Response> postComment(@Path("episode_id") String episodeId, @Part("comment") String comment);
+    Observable<Response> postComment(@Path("episode_id") String episodeId, @Part("comment") String comment);
 
 
     @GET("/episode/{episode_id}")

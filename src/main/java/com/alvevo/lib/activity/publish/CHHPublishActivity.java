@@ -21,7 +21,8 @@ import com.trello.rxlifecycle.ActivityEvent;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.a.b.a_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Abstract publish screen; the subclass supplies the controller of type T, which receives every
@@ -271,14 +272,14 @@ public abstract class CHHPublishActivity<T extends CHHPublishController> extends
     private void handleDebounceEvent() {
         // Subscribed on every resume and released at pause, so each visible period has exactly one
         // live subscription and click handlers never stack up across pause and resume cycles.
-        rx.a_2.b(Arrays.asList(ViewClickObservable.clickEvents(publishLocationInfoLib),
+        Observable.merge(Arrays.asList(ViewClickObservable.clickEvents(publishLocationInfoLib),
                 ViewClickObservable.clickEvents(publishLocationInfoIconLib),
                 ViewClickObservable.clickEvents(publishLocationInfoDescLib)
         ))
-                .a(bindUntilEvent(ActivityEvent.PAUSE))
-                .b(1)
-                .a(a_2.a())
-                .c(o -> getClickObserver((ViewClickEvent) o));
+                .compose(bindUntilEvent(ActivityEvent.PAUSE))
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> getClickObserver((ViewClickEvent) o));
     }
 
     /**

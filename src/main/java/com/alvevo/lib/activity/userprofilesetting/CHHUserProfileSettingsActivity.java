@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Base profile/settings screen. Subclasses supply the viewed user, the signed-in user and the
  * controller of type T, and every tap is forwarded to that controller.
@@ -371,7 +374,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
    * unless it is added here too.
    */
   private void handleDebounceEvent() {
-    List<rx.a_2<ViewClickEvent>> eventViews = new ArrayList<>();
+    List<Observable<ViewClickEvent>> eventViews = new ArrayList<>();
     eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsFeedLib));
     eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsFollowersLib));
     eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsFollowingLib));
@@ -391,11 +394,11 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
     eventViews.add(ViewClickObservable.clickEvents(userProfileSettingsPersonalProfileLib));
 
     // merged clicks, stopped on pause and limited to the first one per resume
-    rx.a_2.b(eventViews)
-        .a(bindUntilEvent(com.trello.rxlifecycle.a_2.PAUSE))
-        .b(1)
-        .a(rx.a.b.a_2.a())
-        .c(this::getClickObserver);
+    Observable.merge(eventViews)
+        .compose(bindUntilEvent(com.trello.rxlifecycle.a_2.PAUSE))
+        .take(1)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::getClickObserver);
 
   }
 

@@ -36,7 +36,7 @@ public class AccountActivity extends BaseWithSwipeBackActionBarActivity {
         String token = PreferenceManager.getInstance().getUserToken(this);
         // The server is told in the background; the session ends here whatever it answers.
         AppRestController.getInstance().getAppRestService().logout(token)
-                         .a(response -> { }, error -> { });
+                         .subscribe(response -> { }, error -> { });
         PreferenceManager.getInstance().clearUserData(this);
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

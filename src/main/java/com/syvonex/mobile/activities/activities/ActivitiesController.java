@@ -27,6 +27,7 @@ import java.sql.SQLException;
 import java.util.Collections;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ActivitiesController extends CHHActivitiesController<ActivitiesActivity> {
@@ -77,10 +78,10 @@ public class ActivitiesController extends CHHActivitiesController<ActivitiesActi
                     .getLastActivities(getActivity());
             if (Util.internetConectivity(activity)) {
                 this.appRestService.getActivities(userLogin.getId(), activityID, getCurrentPage())
-                        .b(Schedulers.newThread())
-                        .a(rx.a.b.a_2.a())
-                        .a(bindUntilEvent(a_2.DESTROY))
-                        .a(response -> {
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .subscribe(response -> {
                             if (StringUtil.isEmpty(response.getError())) {
                                 PagingActivities data = response.getPagingActivities();
                                 // Only page 0 is written to the local store, so the cache holds

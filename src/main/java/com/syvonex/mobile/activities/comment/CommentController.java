@@ -25,6 +25,7 @@ import com.trello.rxlifecycle.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class CommentController extends CHHCommentController<CommentActivity> {
@@ -73,11 +74,11 @@ public class CommentController extends CHHCommentController<CommentActivity> {
                 }
 
                 restService.getComment(activity.getEpisodeId(), String.valueOf(getNextPage()), dataId)
-                        .b(response -> saveToDBresponseComment(response))
-                        .b(Schedulers.newThread())
-                        .a(rx.a.b.a_2.a())
-                        .a(bindUntilEvent(a_2.DESTROY))
-                        .a(commentsImpl -> handleResponseComment(commentsImpl), e -> AppRestErrorHandler.showErrorMessage(e, getContext()));
+                        .doOnNext(response -> saveToDBresponseComment(response))
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .subscribe(commentsImpl -> handleResponseComment(commentsImpl), e -> AppRestErrorHandler.showErrorMessage(e, getContext()));
 
                 // This is cleared as soon as the request is issued, not on success, so a failed
                 // first load is never retried with dataId.
@@ -131,11 +132,11 @@ public class CommentController extends CHHCommentController<CommentActivity> {
                 // pending. handleResponsePublishComment re-enables it.
                 activity.enableComment(false);
                 restService.postComment(activity.episodeId, comment)
-                        .b(response -> saveToDBResponsePublishComment(response))
-                        .b(Schedulers.newThread())
-                        .a(rx.a.b.a_2.a())
-                        .a(bindUntilEvent(a_2.DESTROY))
-                        .a(response -> handleResponsePublishComment(response), e -> {
+                        .doOnNext(response -> saveToDBResponsePublishComment(response))
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .subscribe(response -> handleResponsePublishComment(response), e -> {
                             AppRestErrorHandler.showErrorMessage(e, getContext());
                             final CommentActivity current = getActivity();
                             if (current != null) {
@@ -186,10 +187,10 @@ public class CommentController extends CHHCommentController<CommentActivity> {
             } else {
                 // Older pages never pass a dataId and are not written to the cache.
                 restService.getComment(activity.getEpisodeId(), String.valueOf(getPrevPage()), null)
-                        .b(Schedulers.newThread())
-                        .a(rx.a.b.a_2.a())
-                        .a(bindUntilEvent(a_2.DESTROY))
-                        .a(commentsImpl -> handleResponsePreviousComment(commentsImpl), e -> AppRestErrorHandler.showErrorMessage(e, getContext()));
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .subscribe(commentsImpl -> handleResponsePreviousComment(commentsImpl), e -> AppRestErrorHandler.showErrorMessage(e, getContext()));
             }
         }
     }

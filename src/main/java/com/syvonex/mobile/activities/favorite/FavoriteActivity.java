@@ -78,9 +78,9 @@ public class FavoriteActivity extends BaseSwipeBackActivity<FavoriteController> 
     // The subscription ends at PAUSE, so binding again in each onResume leaves only one listener.
     // The emitted value is cast to int and used as a position in the controller's last loaded
     // list.
-    ItemClickObservable.clicks(favouriteGridView).c().b(AndroidSchedulers.mainThread())
-        .a(AndroidSchedulers.mainThread())
+    ItemClickObservable.clicks(favouriteGridView).onBackpressureDrop().subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
-        .c(id -> getController().onItemClick((int)id));
+        .subscribe(id -> getController().onItemClick((int)id));
   }
 }

@@ -20,7 +20,7 @@ import com.trello.rxlifecycle.ActivityEvent;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Splash flow: set the default language, get the comics, check the stored user's id, then open
@@ -130,11 +130,11 @@ public class SplashController extends BaseActivityController<SplashActivity> {
         String language = PreferenceManager.getInstance().getLanguage(getContext());
 
         appRestService.getAllComics(language)
-                      .a(bindUntilEvent(ActivityEvent.DESTROY))
-                      .d(e -> null)
-                      .b(this::saveComic)
-                      .a(a_2.a())
-                      .a(this::handleResponse, this::handleError);
+                      .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                      .onErrorReturn(e -> null)
+                      .doOnNext(this::saveComic)
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(this::handleResponse, this::handleError);
     }
 
     /**

@@ -18,6 +18,8 @@ import com.syvonex.mobile.base.BaseWithSwipeBackActionBarActivity;
 import com.trello.rxlifecycle.ActivityEvent;
 import com.trello.rxlifecycle.RxLifecycle;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Settings menu with two rows, language options and account, each handled by the controller.
  */
@@ -59,11 +61,11 @@ public class SubSettingActivity extends BaseWithSwipeBackActionBarActivity<SubSe
      */
     private void bindOptionButtonListener() {
         ViewClickObservable.clicks(settingButtonOption)
-                           .c()
-                           .b(rx.a.b.a_2.a())
-                           .a(rx.a.b.a_2.a())
-                           .a(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
-                           .c(click -> getController().onOption());
+                           .onBackpressureDrop()
+                           .subscribeOn(AndroidSchedulers.mainThread())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
+                           .subscribe(click -> getController().onOption());
     }
 
     /**
@@ -71,11 +73,11 @@ public class SubSettingActivity extends BaseWithSwipeBackActionBarActivity<SubSe
      */
     private void bindAccountButtonListener() {
         ViewClickObservable.clicks(settingButtonAccount)
-                           .c()
-                           .b(rx.a.b.a_2.a())
-                           .a(rx.a.b.a_2.a())
-                           .a(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
-                           .c(click -> getController().onAccount());
+                           .onBackpressureDrop()
+                           .subscribeOn(AndroidSchedulers.mainThread())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
+                           .subscribe(click -> getController().onAccount());
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

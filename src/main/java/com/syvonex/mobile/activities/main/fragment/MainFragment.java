@@ -68,11 +68,11 @@ public class MainFragment extends BaseFragment<MainFragmentController> {
         super.onResume();
         // Forward grid item clicks to the controller until the fragment pauses.
         ItemClickObservable.clicks(dailyScheduleGridView)
-                           .c()
-                           .b(AndroidSchedulers.mainThread())
-                           .a(AndroidSchedulers.mainThread())
+                           .onBackpressureDrop()
+                           .subscribeOn(AndroidSchedulers.mainThread())
+                           .observeOn(AndroidSchedulers.mainThread())
                            .compose(bindUntilEvent(FragmentEvent.PAUSE))
-                           .c(getController()::onItemClick);
+                           .subscribe(getController()::onItemClick);
     }
 
     public void setListAdapter(DailyScheduleAdapter adapter) {
