@@ -1,8 +1,8 @@
-// Replacement of RxLifecycle's ActivityEvent (own code: the project calls it by its real name with obfuscated RxLifecycle members, so the served jar is not used).
+// Replacement of RxLifecycle's ActivityEvent (own code: RxLifecycle is not among the served libraries).
 package com.trello.rxlifecycle;
 
 /** Activity lifecycle events, as emitted by NewBaseActivity. */
-public enum ActivityEvent implements a_2 {
+public enum ActivityEvent {
     CREATE,
     START,
     RESUME,

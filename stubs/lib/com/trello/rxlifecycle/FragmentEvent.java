@@ -1,8 +1,8 @@
-// Replacement of RxLifecycle's FragmentEvent (own code: the project calls it by its real name with obfuscated RxLifecycle members, so the served jar is not used).
+// Replacement of RxLifecycle's FragmentEvent (own code: RxLifecycle is not among the served libraries).
 package com.trello.rxlifecycle;
 
 /** Fragment lifecycle events, as emitted by NewBaseFragment. */
-public enum FragmentEvent implements b_2 {
+public enum FragmentEvent {
     ATTACH,
     CREATE,
     START,

@@ -7,7 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.alvevo.lib.error.BaseFrameworkError;
-import com.trello.rxlifecycle.c_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -19,12 +20,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 
-import static com.trello.rxlifecycle.a_2.CREATE;
-import static com.trello.rxlifecycle.a_2.DESTROY;
-import static com.trello.rxlifecycle.a_2.PAUSE;
-import static com.trello.rxlifecycle.a_2.RESUME;
-import static com.trello.rxlifecycle.a_2.START;
-import static com.trello.rxlifecycle.a_2.STOP;
+import static com.trello.rxlifecycle.ActivityEvent.CREATE;
+import static com.trello.rxlifecycle.ActivityEvent.DESTROY;
+import static com.trello.rxlifecycle.ActivityEvent.PAUSE;
+import static com.trello.rxlifecycle.ActivityEvent.RESUME;
+import static com.trello.rxlifecycle.ActivityEvent.START;
+import static com.trello.rxlifecycle.ActivityEvent.STOP;
 
 /**
  * Emits lifecycle events into lifecycleSubject and forwards each callback to the controller. The
@@ -37,7 +38,7 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
     /**
      * Subscribers of lifecycle() and the bind methods all read events from this subject.
      */
-    private final BehaviorSubject<com.trello.rxlifecycle.a_2> lifecycleSubject = BehaviorSubject.create();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @CallSuper @SuppressWarnings("unchecked") @Override protected void onCreate(
             Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
      * @return an Observable that emits Lifecycle events.
      */
     @CheckResult
-    public final Observable<com.trello.rxlifecycle.a_2> lifecycle() {
+    public final Observable<ActivityEvent> lifecycle() {
         // The returned object gives subscribers lifecycleSubject's events.
         return lifecycleSubject.asObservable();
     }
@@ -114,8 +115,8 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
      * @return the Observable.Transformer instance
      */
     @CheckResult
-    public final <V> Observable.Transformer<V, V> bindUntilEvent(com.trello.rxlifecycle.a_2 event) {
-        return c_2.a(lifecycleSubject, event);
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     /**
@@ -126,7 +127,7 @@ public abstract class NewBaseActivity<T extends NewBaseActivityController> exten
      */
     @CheckResult
     public final <V> Observable.Transformer<V, V> bindToLifecycle() {
-        return c_2.a(lifecycleSubject);
+        return RxLifecycle.bindActivity(lifecycleSubject);
     }
 
     @CallSuper @Override protected void onPostCreate(Bundle savedInstanceState) {

@@ -3,7 +3,8 @@ package com.alvevo.lib.base;
 import android.content.Context;
 import android.support.annotation.CheckResult;
 
-import com.trello.rxlifecycle.c_2;
+import com.trello.rxlifecycle.ActivityEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import java.lang.ref.WeakReference;
 
@@ -27,18 +28,18 @@ public abstract class NewBaseActivityController<T extends NewBaseActivity> {
      * Every method here goes through getActivity(), which returns null once the activity has been
      * collected. Use them only while it is alive.
      */
-    @CheckResult public final Observable<com.trello.rxlifecycle.a_2> lifecycle() {
+    @CheckResult public final Observable<ActivityEvent> lifecycle() {
         return getActivity().lifecycle().asObservable();
     }
 
     @CheckResult
-    public final <V> Observable.Transformer<V, V> bindUntilEvent(com.trello.rxlifecycle.a_2 event) {
-        return c_2.a(getActivity().lifecycle(), event);
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(getActivity().lifecycle(), event);
     }
 
     @CheckResult
     public final <V> Observable.Transformer<V, V> bindToLifecycle() {
-        return c_2.a(getActivity().lifecycle());
+        return RxLifecycle.bindActivity(getActivity().lifecycle());
     }
 
     /**

@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.alvevo.lib.error.BaseFrameworkError;
-import com.trello.rxlifecycle.b_2;
-import com.trello.rxlifecycle.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
@@ -30,20 +30,20 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
      * Every lifecycle callback below pushes its event into lifecycleSubject, and lifecycle() and
      * both bind methods are built from it.
      */
-    private final BehaviorSubject<b_2> lifecycleSubject = BehaviorSubject.create();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     private T controller;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        lifecycleSubject.onNext(b_2.ATTACH);
+        lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(b_2.CREATE);
+        lifecycleSubject.onNext(FragmentEvent.CREATE);
 
         // This runs after CREATE is emitted, so the controller exists before onViewCreated and the
         // later callbacks use it. If no constructor can be invoked, controller stays null, which
@@ -51,16 +51,16 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         initialiseController();
     }
 
-    public final Observable<b_2> lifecycle() {
+    public final Observable<FragmentEvent> lifecycle() {
         return lifecycleSubject.asObservable();
     }
 
-    public final <V> Observable.Transformer<V, V> bindUntilEvent(b_2 event){
-        return c_2.a(lifecycleSubject, event);
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(FragmentEvent event){
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     public final <V> Observable.Transformer<V, V> bindToLifecycle() {
-        return c_2.b(lifecycleSubject);
+        return RxLifecycle.bindFragment(lifecycleSubject);
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(b_2.START);
+        lifecycleSubject.onNext(FragmentEvent.START);
         if (controller != null) {
             controller.onStart();
         }
@@ -167,7 +167,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(b_2.RESUME);
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
         if (controller != null) {
             controller.onResume();
         }
@@ -180,7 +180,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         if (controller != null) {
             controller.onPause();
         }
-        lifecycleSubject.onNext(b_2.PAUSE);
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
@@ -189,7 +189,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         if (controller != null) {
             controller.onStop();
         }
-        lifecycleSubject.onNext(b_2.STOP);
+        lifecycleSubject.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
@@ -198,7 +198,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         if (controller != null) {
             controller.onDestroyView();
         }
-        lifecycleSubject.onNext(b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
@@ -207,7 +207,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         if (controller != null) {
             controller.onDestroy();
         }
-        lifecycleSubject.onNext(b_2.DESTROY);
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
@@ -216,7 +216,7 @@ public abstract class NewBaseFragment<T extends NewBaseFragmentController> exten
         if (controller != null) {
             controller.onDetach();
         }
-        lifecycleSubject.onNext(b_2.DETACH);
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 

@@ -3,8 +3,8 @@ package com.alvevo.lib.base;
 import android.content.Context;
 import android.view.View;
 
-import com.trello.rxlifecycle.b_2;
-import com.trello.rxlifecycle.c_2;
+import com.trello.rxlifecycle.FragmentEvent;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import java.lang.ref.WeakReference;
 
@@ -26,18 +26,18 @@ public abstract class NewBaseFragmentController<T extends NewBaseFragment> {
         contextWeakReference = new WeakReference<>(fragment.getActivity());
     }
 
-    public final Observable<b_2> lifecycle() {
+    public final Observable<FragmentEvent> lifecycle() {
         // Once the fragment has been collected, getFragment() returns null and these three methods
         // throw NullPointerException.
         return getFragment().lifecycle().asObservable();
     }
 
-    public final <V> Observable.Transformer<V, V> bindUntilEvent(b_2 event){
-        return c_2.a(getFragment().lifecycle(), event);
+    public final <V> Observable.Transformer<V, V> bindUntilEvent(FragmentEvent event){
+        return RxLifecycle.bindUntilEvent(getFragment().lifecycle(), event);
     }
 
     public final <V> Observable.Transformer<V, V> bindToLifecycle() {
-        return c_2.a(this.getFragment().lifecycle());
+        return RxLifecycle.bindActivity(this.getFragment().lifecycle());
     }
 
     /**

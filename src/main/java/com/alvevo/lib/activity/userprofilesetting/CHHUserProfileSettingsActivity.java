@@ -22,6 +22,7 @@ import com.alvevo.lib.view.CHHProfileMenuButtonViewGroup;
 import com.alvevo.lib.view.CHHProfileMenuLabelViewGroup;
 import com.alvevo.lib.view.CHHTextView;
 import com.alvevo.lib.view.UserProfileSettingsHeaderGroup;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -395,7 +396,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
     // merged clicks, stopped on pause and limited to the first one per resume
     Observable.merge(eventViews)
-        .compose(bindUntilEvent(com.trello.rxlifecycle.a_2.PAUSE))
+        .compose(bindUntilEvent(ActivityEvent.PAUSE))
         .take(1)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::getClickObserver);

@@ -21,7 +21,7 @@ import com.syvonex.mobile.rest.PagingActivities;
 import com.syvonex.mobile.rest.Response;
 import com.syvonex.mobile.utils.StringUtil;
 import com.syvonex.mobile.utils.Util;
-import com.trello.rxlifecycle.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.sql.SQLException;
 import java.util.Collections;
@@ -80,7 +80,7 @@ public class ActivitiesController extends CHHActivitiesController<ActivitiesActi
                 this.appRestService.getActivities(userLogin.getId(), activityID, getCurrentPage())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(response -> {
                             if (StringUtil.isEmpty(response.getError())) {
                                 PagingActivities data = response.getPagingActivities();

@@ -20,7 +20,7 @@ import com.syvonex.mobile.rest.Response;
 import com.syvonex.mobile.utils.StringUtil;
 import com.syvonex.mobile.utils.UiUtil;
 import com.syvonex.mobile.utils.Util;
-import com.trello.rxlifecycle.a_2;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class CommentController extends CHHCommentController<CommentActivity> {
                         .doOnNext(response -> saveToDBresponseComment(response))
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(commentsImpl -> handleResponseComment(commentsImpl), e -> AppRestErrorHandler.showErrorMessage(e, getContext()));
 
                 // This is cleared as soon as the request is issued, not on success, so a failed
@@ -135,7 +135,7 @@ public class CommentController extends CHHCommentController<CommentActivity> {
                         .doOnNext(response -> saveToDBResponsePublishComment(response))
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(response -> handleResponsePublishComment(response), e -> {
                             AppRestErrorHandler.showErrorMessage(e, getContext());
                             final CommentActivity current = getActivity();
@@ -189,7 +189,7 @@ public class CommentController extends CHHCommentController<CommentActivity> {
                 restService.getComment(activity.getEpisodeId(), String.valueOf(getPrevPage()), null)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(bindUntilEvent(a_2.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(commentsImpl -> handleResponsePreviousComment(commentsImpl), e -> AppRestErrorHandler.showErrorMessage(e, getContext()));
             }
         }

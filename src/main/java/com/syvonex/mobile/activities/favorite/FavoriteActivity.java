@@ -80,7 +80,7 @@ public class FavoriteActivity extends BaseSwipeBackActivity<FavoriteController> 
     // list.
     ItemClickObservable.clicks(favouriteGridView).onBackpressureDrop().subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
+        .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE))
         .subscribe(id -> getController().onItemClick((int)id));
   }
 }

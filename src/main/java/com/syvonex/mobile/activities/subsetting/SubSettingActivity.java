@@ -64,7 +64,7 @@ public class SubSettingActivity extends BaseWithSwipeBackActionBarActivity<SubSe
                            .onBackpressureDrop()
                            .subscribeOn(AndroidSchedulers.mainThread())
                            .observeOn(AndroidSchedulers.mainThread())
-                           .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
+                           .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE))
                            .subscribe(click -> getController().onOption());
     }
 
@@ -76,7 +76,7 @@ public class SubSettingActivity extends BaseWithSwipeBackActionBarActivity<SubSe
                            .onBackpressureDrop()
                            .subscribeOn(AndroidSchedulers.mainThread())
                            .observeOn(AndroidSchedulers.mainThread())
-                           .compose(RxLifecycle.a(lifecycle(), ActivityEvent.PAUSE))
+                           .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.PAUSE))
                            .subscribe(click -> getController().onAccount());
     }
 
