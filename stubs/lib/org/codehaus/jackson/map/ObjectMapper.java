@@ -1,7 +1,8 @@
-// Replacement of the called members of Jackson 1's org.codehaus.jackson.map.ObjectMapper (a real
-// class name called with the obfuscated method a = readValue): binds JSON to a model class through
-// Gson, naming each field by its @JsonProperty(a) and leaving out @JsonIgnore fields. Properties
-// that match no field are skipped. Like Jackson, it does not read Gson's @SerializedName.
+// Replacement of the called member of Jackson 1's org.codehaus.jackson.map.ObjectMapper (readValue):
+// binds JSON to a model class through Gson, naming each field by its @JsonProperty and leaving out
+// @JsonIgnore fields (the annotations come from the served jackson-core-asl). Properties that match
+// no field are skipped, where the served mapper's default refuses them. Like Jackson, it does not
+// read Gson's @SerializedName.
 package org.codehaus.jackson.map;
 
 import com.google.gson.Gson;
@@ -32,7 +33,7 @@ public class ObjectMapper {
 
     private static String name(Field field) {
         JsonProperty property = field.getAnnotation(JsonProperty.class);
-        return property != null && !property.a().isEmpty() ? property.a() : field.getName();
+        return property != null && !property.value().isEmpty() ? property.value() : field.getName();
     }
 
     /**
@@ -104,7 +105,7 @@ public class ObjectMapper {
             .create();
 
     /** readValue(content, valueType); JSON that is malformed or does not fit the type throws. */
-    public <T> T a(String content, Class<T> valueType) throws IOException {
+    public <T> T readValue(String content, Class<T> valueType) throws IOException {
         try {
             return gson.fromJson(content, valueType);
         } catch (JsonParseException e) {

@@ -8,15 +8,15 @@ import org.codehaus.jackson.annotate.JsonProperty;
  */
 public class Episode {
 
-    @JsonProperty(a = "id")
+    @JsonProperty("id")
     private String episodeId;
-    @JsonProperty(a = "title")
+    @JsonProperty("title")
     private String title;
-    @JsonProperty(a = "cover_picture_image")
+    @JsonProperty("cover_picture_image")
     private String coverPictureImage;
-    @JsonProperty(a = "publish_date")
+    @JsonProperty("publish_date")
     private String publishDate;
-    @JsonProperty(a = "n_likes")
+    @JsonProperty("n_likes")
     private String nLikes;
 
     public String getEpisodeId() {

@@ -14,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonPropertyOrder;
  * fixes the order in which fields are written on serialization. Any key not listed here goes into
  * additionalProperties instead of failing the parse.
  */
-@JsonPropertyOrder(a = {
+@JsonPropertyOrder({
     "id",
     "title",
     "description",
@@ -37,44 +37,44 @@ public class ComicSearchResult {
 
     // Every field keeps its JSON key in the annotation. The Java names can change freely, but the
     // quoted strings must match the server exactly.
-    @JsonProperty(a = "id")
+    @JsonProperty("id")
     private String id;
-    @JsonProperty(a = "title")
+    @JsonProperty("title")
     private String title;
-    @JsonProperty(a = "description")
+    @JsonProperty("description")
     private String description;
-    @JsonProperty(a = "cover_picture")
+    @JsonProperty("cover_picture")
     private String coverPicture;
-    @JsonProperty(a = "highlighted")
+    @JsonProperty("highlighted")
     private String highlighted;
-    @JsonProperty(a = "status")
+    @JsonProperty("status")
     private String status;
-    @JsonProperty(a = "user_id")
+    @JsonProperty("user_id")
     private String userId;
-    @JsonProperty(a = "category_id")
+    @JsonProperty("category_id")
     private String categoryId;
     // The explicit key matters here, because the name derived from getNRates would not be n_rates.
     // Counts and scores such as n_rates, rate and views are held as text. Callers parse them and
     // must cope with null or non-numeric values.
-    @JsonProperty(a = "n_rates")
+    @JsonProperty("n_rates")
     private String nRates;
-    @JsonProperty(a = "rate")
+    @JsonProperty("rate")
     private String rate;
-    @JsonProperty(a = "created_at")
+    @JsonProperty("created_at")
     private String createdAt;
-    @JsonProperty(a = "updated_at")
+    @JsonProperty("updated_at")
     private String updatedAt;
-    @JsonProperty(a = "views")
+    @JsonProperty("views")
     private String views;
     // Typed as Object, so publish_date accepts whatever JSON type arrives, such as null, a string
     // or a number. Callers must check the type before using it.
-    @JsonProperty(a = "publish_date")
+    @JsonProperty("publish_date")
     private Object publishDate;
-    @JsonProperty(a = "square")
+    @JsonProperty("square")
     private String square;
-    @JsonProperty(a = "highlighted_img")
+    @JsonProperty("highlighted_img")
     private String highlightedImg;
-    @JsonProperty(a = "artist_name")
+    @JsonProperty("artist_name")
     private String artistName;
     // Ignored as a named property, so it is not written as a nested additionalProperties object.
     // The any-getter and any-setter handle its entries instead.
@@ -86,7 +86,7 @@ public class ComicSearchResult {
      * @return
      *     The id
      */
-    @JsonProperty(a = "id")
+    @JsonProperty("id")
     public String getId() {
         return id;
     }
@@ -96,7 +96,7 @@ public class ComicSearchResult {
      * @param id
      *     The id
      */
-    @JsonProperty(a = "id")
+    @JsonProperty("id")
     public void setId(String id) {
         this.id = id;
     }
@@ -106,7 +106,7 @@ public class ComicSearchResult {
      * @return
      *     The title
      */
-    @JsonProperty(a = "title")
+    @JsonProperty("title")
     public String getTitle() {
         return title;
     }
@@ -116,7 +116,7 @@ public class ComicSearchResult {
      * @param title
      *     The title
      */
-    @JsonProperty(a = "title")
+    @JsonProperty("title")
     public void setTitle(String title) {
         this.title = title;
     }
@@ -126,7 +126,7 @@ public class ComicSearchResult {
      * @return
      *     The description
      */
-    @JsonProperty(a = "description")
+    @JsonProperty("description")
     public String getDescription() {
         return description;
     }
@@ -136,7 +136,7 @@ public class ComicSearchResult {
      * @param description
      *     The description
      */
-    @JsonProperty(a = "description")
+    @JsonProperty("description")
     public void setDescription(String description) {
         this.description = description;
     }
@@ -146,7 +146,7 @@ public class ComicSearchResult {
      * @return
      *     The coverPicture
      */
-    @JsonProperty(a = "cover_picture")
+    @JsonProperty("cover_picture")
     public String getCoverPicture() {
         return coverPicture;
     }
@@ -156,7 +156,7 @@ public class ComicSearchResult {
      * @param coverPicture
      *     The cover_picture
      */
-    @JsonProperty(a = "cover_picture")
+    @JsonProperty("cover_picture")
     public void setCoverPicture(String coverPicture) {
         this.coverPicture = coverPicture;
     }
@@ -166,7 +166,7 @@ public class ComicSearchResult {
      * @return
      *     The highlighted
      */
-    @JsonProperty(a = "highlighted")
+    @JsonProperty("highlighted")
     public String getHighlighted() {
         return highlighted;
     }
@@ -176,7 +176,7 @@ public class ComicSearchResult {
      * @param highlighted
      *     The highlighted
      */
-    @JsonProperty(a = "highlighted")
+    @JsonProperty("highlighted")
     public void setHighlighted(String highlighted) {
         this.highlighted = highlighted;
     }
@@ -186,7 +186,7 @@ public class ComicSearchResult {
      * @return
      *     The status
      */
-    @JsonProperty(a = "status")
+    @JsonProperty("status")
     public String getStatus() {
         return status;
     }
@@ -196,7 +196,7 @@ public class ComicSearchResult {
      * @param status
      *     The status
      */
-    @JsonProperty(a = "status")
+    @JsonProperty("status")
     public void setStatus(String status) {
         this.status = status;
     }
@@ -206,7 +206,7 @@ public class ComicSearchResult {
      * @return
      *     The userId
      */
-    @JsonProperty(a = "user_id")
+    @JsonProperty("user_id")
     public String getUserId() {
         return userId;
     }
@@ -216,7 +216,7 @@ public class ComicSearchResult {
      * @param userId
      *     The user_id
      */
-    @JsonProperty(a = "user_id")
+    @JsonProperty("user_id")
     public void setUserId(String userId) {
         this.userId = userId;
     }
@@ -226,7 +226,7 @@ public class ComicSearchResult {
      * @return
      *     The categoryId
      */
-    @JsonProperty(a = "category_id")
+    @JsonProperty("category_id")
     public String getCategoryId() {
         return categoryId;
     }
@@ -236,7 +236,7 @@ public class ComicSearchResult {
      * @param categoryId
      *     The category_id
      */
-    @JsonProperty(a = "category_id")
+    @JsonProperty("category_id")
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
     }
@@ -246,7 +246,7 @@ public class ComicSearchResult {
      * @return
      *     The nRates
      */
-    @JsonProperty(a = "n_rates")
+    @JsonProperty("n_rates")
     public String getNRates() {
         return nRates;
     }
@@ -256,7 +256,7 @@ public class ComicSearchResult {
      * @param nRates
      *     The n_rates
      */
-    @JsonProperty(a = "n_rates")
+    @JsonProperty("n_rates")
     public void setNRates(String nRates) {
         this.nRates = nRates;
     }
@@ -266,7 +266,7 @@ public class ComicSearchResult {
      * @return
      *     The rate
      */
-    @JsonProperty(a = "rate")
+    @JsonProperty("rate")
     public String getRate() {
         return rate;
     }
@@ -276,7 +276,7 @@ public class ComicSearchResult {
      * @param rate
      *     The rate
      */
-    @JsonProperty(a = "rate")
+    @JsonProperty("rate")
     public void setRate(String rate) {
         this.rate = rate;
     }
@@ -286,7 +286,7 @@ public class ComicSearchResult {
      * @return
      *     The createdAt
      */
-    @JsonProperty(a = "created_at")
+    @JsonProperty("created_at")
     public String getCreatedAt() {
         return createdAt;
     }
@@ -296,7 +296,7 @@ public class ComicSearchResult {
      * @param createdAt
      *     The created_at
      */
-    @JsonProperty(a = "created_at")
+    @JsonProperty("created_at")
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }
@@ -306,7 +306,7 @@ public class ComicSearchResult {
      * @return
      *     The updatedAt
      */
-    @JsonProperty(a = "updated_at")
+    @JsonProperty("updated_at")
     public String getUpdatedAt() {
         return updatedAt;
     }
@@ -316,7 +316,7 @@ public class ComicSearchResult {
      * @param updatedAt
      *     The updated_at
      */
-    @JsonProperty(a = "updated_at")
+    @JsonProperty("updated_at")
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
@@ -326,7 +326,7 @@ public class ComicSearchResult {
      * @return
      *     The views
      */
-    @JsonProperty(a = "views")
+    @JsonProperty("views")
     public String getViews() {
         return views;
     }
@@ -336,7 +336,7 @@ public class ComicSearchResult {
      * @param views
      *     The views
      */
-    @JsonProperty(a = "views")
+    @JsonProperty("views")
     public void setViews(String views) {
         this.views = views;
     }
@@ -346,7 +346,7 @@ public class ComicSearchResult {
      * @return
      *     The publishDate
      */
-    @JsonProperty(a = "publish_date")
+    @JsonProperty("publish_date")
     public Object getPublishDate() {
         return publishDate;
     }
@@ -356,7 +356,7 @@ public class ComicSearchResult {
      * @param publishDate
      *     The publish_date
      */
-    @JsonProperty(a = "publish_date")
+    @JsonProperty("publish_date")
     public void setPublishDate(Object publishDate) {
         this.publishDate = publishDate;
     }
@@ -366,7 +366,7 @@ public class ComicSearchResult {
      * @return
      *     The square
      */
-    @JsonProperty(a = "square")
+    @JsonProperty("square")
     public String getSquare() {
         return square;
     }
@@ -376,7 +376,7 @@ public class ComicSearchResult {
      * @param square
      *     The square
      */
-    @JsonProperty(a = "square")
+    @JsonProperty("square")
     public void setSquare(String square) {
         this.square = square;
     }
@@ -386,7 +386,7 @@ public class ComicSearchResult {
      * @return
      *     The highlightedImg
      */
-    @JsonProperty(a = "highlighted_img")
+    @JsonProperty("highlighted_img")
     public String getHighlightedImg() {
         return highlightedImg;
     }
@@ -396,7 +396,7 @@ public class ComicSearchResult {
      * @param highlightedImg
      *     The highlighted_img
      */
-    @JsonProperty(a = "highlighted_img")
+    @JsonProperty("highlighted_img")
     public void setHighlightedImg(String highlightedImg) {
         this.highlightedImg = highlightedImg;
     }
@@ -406,7 +406,7 @@ public class ComicSearchResult {
      * @return
      *     The artistName
      */
-    @JsonProperty(a = "artist_name")
+    @JsonProperty("artist_name")
     public String getArtistName() {
         return artistName;
     }
@@ -416,7 +416,7 @@ public class ComicSearchResult {
      * @param artistName
      *     The artist_name
      */
-    @JsonProperty(a = "artist_name")
+    @JsonProperty("artist_name")
     public void setArtistName(String artistName) {
         this.artistName = artistName;
     }

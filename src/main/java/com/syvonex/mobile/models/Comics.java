@@ -25,107 +25,107 @@ import org.codehaus.jackson.annotate.JsonPropertyOrder;
  * in which fields are written.
  */
 @Deprecated
-@JsonPropertyOrder(a = {"id", "title", "description", "highlighted", "status", "user_id", "n_rates", "rate", "updated_at", "views", "publish_date", "development_status", "completed", "theme", "background_color", "text_color",
+@JsonPropertyOrder({"id", "title", "description", "highlighted", "status", "user_id", "n_rates", "rate", "updated_at", "views", "publish_date", "development_status", "completed", "theme", "background_color", "text_color",
             "cell_background_color", "cell_text_color", "language", "artist_name", "principal_category", "days", "favourited", "cover_picture_image", "square_image", "highlighted_img_image", "artist", "categories"})
 public class Comics implements Parcelable{
 
     // Every field keeps its JSON key in both annotations. The Java names can change, but the
     // quoted strings must match the server exactly.
     @SerializedName("id")
-    @JsonProperty(a = "id")
+    @JsonProperty("id")
     private String id;
     @SerializedName("title")
-    @JsonProperty(a = "title")
+    @JsonProperty("title")
     private String title;
     @SerializedName("description")
-    @JsonProperty(a = "description")
+    @JsonProperty("description")
     private String description;
     @SerializedName("highlighted")
-    @JsonProperty(a = "highlighted")
+    @JsonProperty("highlighted")
     private String highlighted;
     @SerializedName("status")
-    @JsonProperty(a = "status")
+    @JsonProperty("status")
     private String status;
     @SerializedName("user_id")
-    @JsonProperty(a = "user_id")
+    @JsonProperty("user_id")
     private String userId;
     // The explicit key matters here, because the name derived from getNRates would not be n_rates.
     // Counts and scores are held as text, so callers parse them and must cope with null or
     // non-numeric values.
     @SerializedName("n_rates")
-    @JsonProperty(a = "n_rates")
+    @JsonProperty("n_rates")
     private String nRates;
     @SerializedName("rate")
-    @JsonProperty(a = "rate")
+    @JsonProperty("rate")
     private String rate;
     @SerializedName("updated_at")
-    @JsonProperty(a = "updated_at")
+    @JsonProperty("updated_at")
     private String updatedAt;
     @SerializedName("views")
-    @JsonProperty(a = "views")
+    @JsonProperty("views")
     private String views;
     // Typed as String here, while ComicSearchResult keeps publish_date as Object, so the two
     // models do not accept the same JSON shapes for this key.
     @SerializedName("publish_date")
-    @JsonProperty(a = "publish_date")
+    @JsonProperty("publish_date")
     private String publishDate;
     @SerializedName("development_status")
-    @JsonProperty(a = "development_status")
+    @JsonProperty("development_status")
     private String developmentStatus;
     // Flags such as completed and favourited arrive as text. Nothing in this class converts them
     // to booleans; callers decide how to read them.
     @SerializedName("completed")
-    @JsonProperty(a = "completed")
+    @JsonProperty("completed")
     private String completed;
     @SerializedName("theme")
-    @JsonProperty(a = "theme")
+    @JsonProperty("theme")
     private String theme;
     // Colours are kept as raw strings. Nothing in this class validates or parses them.
     @SerializedName("background_color")
-    @JsonProperty(a = "background_color")
+    @JsonProperty("background_color")
     private String backgroundColor;
     @SerializedName("text_color")
-    @JsonProperty(a = "text_color")
+    @JsonProperty("text_color")
     private String textColor;
     @SerializedName("cell_background_color")
-    @JsonProperty(a = "cell_background_color")
+    @JsonProperty("cell_background_color")
     private String cellBackgroundColor;
     @SerializedName("cell_text_color")
-    @JsonProperty(a = "cell_text_color")
+    @JsonProperty("cell_text_color")
     private String cellTextColor;
     @SerializedName("language")
-    @JsonProperty(a = "language")
+    @JsonProperty("language")
     private String language;
     @SerializedName("artist_name")
-    @JsonProperty(a = "artist_name")
+    @JsonProperty("artist_name")
     private String artistName;
     // Nested objects are bound by their own classes. Each is null when its key is absent or null.
     @SerializedName("principal_category")
-    @JsonProperty(a = "principal_category")
+    @JsonProperty("principal_category")
     private PrincipalCategory principalCategory;
     // Starts as an empty list, so getDays is non-null when the key is missing. A JSON null or
     // setDays(null) still replaces it with null.
     @SerializedName("days")
-    @JsonProperty(a = "days")
+    @JsonProperty("days")
     private List<String> days = new ArrayList<String>();
     @SerializedName("favourited")
-    @JsonProperty(a = "favourited")
+    @JsonProperty("favourited")
     private String favourited;
     @SerializedName("cover_picture_image")
-    @JsonProperty(a = "cover_picture_image")
+    @JsonProperty("cover_picture_image")
     private String coverPictureImage;
     @SerializedName("square_image")
-    @JsonProperty(a = "square_image")
+    @JsonProperty("square_image")
     private String squareImage;
     @SerializedName("highlighted_img_image")
-    @JsonProperty(a = "highlighted_img_image")
+    @JsonProperty("highlighted_img_image")
     private String highlightedImgImage;
     @SerializedName("artist")
-    @JsonProperty(a = "artist")
+    @JsonProperty("artist")
     private Artist artist;
     // Same rule as days: empty by default, but a JSON null or setCategories(null) leaves it null.
     @SerializedName("categories")
-    @JsonProperty(a = "categories")
+    @JsonProperty("categories")
     private List<Category> categories = new ArrayList<Category>();
     // Not a named property. It holds every key the declarations above do not match, so new server
     // fields do not break parsing.
@@ -144,7 +144,7 @@ public class Comics implements Parcelable{
      * @return
      *     The id
      */
-    @JsonProperty(a = "id")
+    @JsonProperty("id")
     public String getId() {
         return id;
     }
@@ -154,7 +154,7 @@ public class Comics implements Parcelable{
      * @param id
      *     The id
      */
-    @JsonProperty(a = "id")
+    @JsonProperty("id")
     public void setId(String id) {
         this.id = id;
     }
@@ -164,7 +164,7 @@ public class Comics implements Parcelable{
      * @return
      *     The title
      */
-    @JsonProperty(a = "title")
+    @JsonProperty("title")
     public String getTitle() {
         return title;
     }
@@ -174,7 +174,7 @@ public class Comics implements Parcelable{
      * @param title
      *     The title
      */
-    @JsonProperty(a = "title")
+    @JsonProperty("title")
     public void setTitle(String title) {
         this.title = title;
     }
@@ -184,7 +184,7 @@ public class Comics implements Parcelable{
      * @return
      *     The description
      */
-    @JsonProperty(a = "description")
+    @JsonProperty("description")
     public String getDescription() {
         return description;
     }
@@ -194,7 +194,7 @@ public class Comics implements Parcelable{
      * @param description
      *     The description
      */
-    @JsonProperty(a = "description")
+    @JsonProperty("description")
     public void setDescription(String description) {
         this.description = description;
     }
@@ -204,7 +204,7 @@ public class Comics implements Parcelable{
      * @return
      *     The highlighted
      */
-    @JsonProperty(a = "highlighted")
+    @JsonProperty("highlighted")
     public String getHighlighted() {
         return highlighted;
     }
@@ -214,7 +214,7 @@ public class Comics implements Parcelable{
      * @param highlighted
      *     The highlighted
      */
-    @JsonProperty(a = "highlighted")
+    @JsonProperty("highlighted")
     public void setHighlighted(String highlighted) {
         this.highlighted = highlighted;
     }
@@ -224,7 +224,7 @@ public class Comics implements Parcelable{
      * @return
      *     The status
      */
-    @JsonProperty(a = "status")
+    @JsonProperty("status")
     public String getStatus() {
         return status;
     }
@@ -234,7 +234,7 @@ public class Comics implements Parcelable{
      * @param status
      *     The status
      */
-    @JsonProperty(a = "status")
+    @JsonProperty("status")
     public void setStatus(String status) {
         this.status = status;
     }
@@ -244,7 +244,7 @@ public class Comics implements Parcelable{
      * @return
      *     The userId
      */
-    @JsonProperty(a = "user_id")
+    @JsonProperty("user_id")
     public String getUserId() {
         return userId;
     }
@@ -254,7 +254,7 @@ public class Comics implements Parcelable{
      * @param userId
      *     The user_id
      */
-    @JsonProperty(a = "user_id")
+    @JsonProperty("user_id")
     public void setUserId(String userId) {
         this.userId = userId;
     }
@@ -264,7 +264,7 @@ public class Comics implements Parcelable{
      * @return
      *     The nRates
      */
-    @JsonProperty(a = "n_rates")
+    @JsonProperty("n_rates")
     public String getNRates() {
         return nRates;
     }
@@ -274,7 +274,7 @@ public class Comics implements Parcelable{
      * @param nRates
      *     The n_rates
      */
-    @JsonProperty(a = "n_rates")
+    @JsonProperty("n_rates")
     public void setNRates(String nRates) {
         this.nRates = nRates;
     }
@@ -284,7 +284,7 @@ public class Comics implements Parcelable{
      * @return
      *     The rate
      */
-    @JsonProperty(a = "rate")
+    @JsonProperty("rate")
     public String getRate() {
         return rate;
     }
@@ -294,7 +294,7 @@ public class Comics implements Parcelable{
      * @param rate
      *     The rate
      */
-    @JsonProperty(a = "rate")
+    @JsonProperty("rate")
     public void setRate(String rate) {
         this.rate = rate;
     }
@@ -304,7 +304,7 @@ public class Comics implements Parcelable{
      * @return
      *     The updatedAt
      */
-    @JsonProperty(a = "updated_at")
+    @JsonProperty("updated_at")
     public String getUpdatedAt() {
         return updatedAt;
     }
@@ -314,7 +314,7 @@ public class Comics implements Parcelable{
      * @param updatedAt
      *     The updated_at
      */
-    @JsonProperty(a = "updated_at")
+    @JsonProperty("updated_at")
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
@@ -324,7 +324,7 @@ public class Comics implements Parcelable{
      * @return
      *     The views
      */
-    @JsonProperty(a = "views")
+    @JsonProperty("views")
     public String getViews() {
         return views;
     }
@@ -334,7 +334,7 @@ public class Comics implements Parcelable{
      * @param views
      *     The views
      */
-    @JsonProperty(a = "views")
+    @JsonProperty("views")
     public void setViews(String views) {
         this.views = views;
     }
@@ -344,7 +344,7 @@ public class Comics implements Parcelable{
      * @return
      *     The publishDate
      */
-    @JsonProperty(a = "publish_date")
+    @JsonProperty("publish_date")
     public String getPublishDate() {
         return publishDate;
     }
@@ -354,7 +354,7 @@ public class Comics implements Parcelable{
      * @param publishDate
      *     The publish_date
      */
-    @JsonProperty(a = "publish_date")
+    @JsonProperty("publish_date")
     public void setPublishDate(String publishDate) {
         this.publishDate = publishDate;
     }
@@ -364,7 +364,7 @@ public class Comics implements Parcelable{
      * @return
      *     The developmentStatus
      */
-    @JsonProperty(a = "development_status")
+    @JsonProperty("development_status")
     public String getDevelopmentStatus() {
         return developmentStatus;
     }
@@ -374,7 +374,7 @@ public class Comics implements Parcelable{
      * @param developmentStatus
      *     The development_status
      */
-    @JsonProperty(a = "development_status")
+    @JsonProperty("development_status")
     public void setDevelopmentStatus(String developmentStatus) {
         this.developmentStatus = developmentStatus;
     }
@@ -384,7 +384,7 @@ public class Comics implements Parcelable{
      * @return
      *     The completed
      */
-    @JsonProperty(a = "completed")
+    @JsonProperty("completed")
     public String getCompleted() {
         return completed;
     }
@@ -394,7 +394,7 @@ public class Comics implements Parcelable{
      * @param completed
      *     The completed
      */
-    @JsonProperty(a = "completed")
+    @JsonProperty("completed")
     public void setCompleted(String completed) {
         this.completed = completed;
     }
@@ -404,7 +404,7 @@ public class Comics implements Parcelable{
      * @return
      *     The theme
      */
-    @JsonProperty(a = "theme")
+    @JsonProperty("theme")
     public String getTheme() {
         return theme;
     }
@@ -414,7 +414,7 @@ public class Comics implements Parcelable{
      * @param theme
      *     The theme
      */
-    @JsonProperty(a = "theme")
+    @JsonProperty("theme")
     public void setTheme(String theme) {
         this.theme = theme;
     }
@@ -424,7 +424,7 @@ public class Comics implements Parcelable{
      * @return
      *     The backgroundColor
      */
-    @JsonProperty(a = "background_color")
+    @JsonProperty("background_color")
     public String getBackgroundColor() {
         return backgroundColor;
     }
@@ -434,7 +434,7 @@ public class Comics implements Parcelable{
      * @param backgroundColor
      *     The background_color
      */
-    @JsonProperty(a = "background_color")
+    @JsonProperty("background_color")
     public void setBackgroundColor(String backgroundColor) {
         this.backgroundColor = backgroundColor;
     }
@@ -444,7 +444,7 @@ public class Comics implements Parcelable{
      * @return
      *     The textColor
      */
-    @JsonProperty(a = "text_color")
+    @JsonProperty("text_color")
     public String getTextColor() {
         return textColor;
     }
@@ -454,7 +454,7 @@ public class Comics implements Parcelable{
      * @param textColor
      *     The text_color
      */
-    @JsonProperty(a = "text_color")
+    @JsonProperty("text_color")
     public void setTextColor(String textColor) {
         this.textColor = textColor;
     }
@@ -464,7 +464,7 @@ public class Comics implements Parcelable{
      * @return
      *     The cellBackgroundColor
      */
-    @JsonProperty(a = "cell_background_color")
+    @JsonProperty("cell_background_color")
     public String getCellBackgroundColor() {
         return cellBackgroundColor;
     }
@@ -474,7 +474,7 @@ public class Comics implements Parcelable{
      * @param cellBackgroundColor
      *     The cell_background_color
      */
-    @JsonProperty(a = "cell_background_color")
+    @JsonProperty("cell_background_color")
     public void setCellBackgroundColor(String cellBackgroundColor) {
         this.cellBackgroundColor = cellBackgroundColor;
     }
@@ -484,7 +484,7 @@ public class Comics implements Parcelable{
      * @return
      *     The cellTextColor
      */
-    @JsonProperty(a = "cell_text_color")
+    @JsonProperty("cell_text_color")
     public String getCellTextColor() {
         return cellTextColor;
     }
@@ -494,7 +494,7 @@ public class Comics implements Parcelable{
      * @param cellTextColor
      *     The cell_text_color
      */
-    @JsonProperty(a = "cell_text_color")
+    @JsonProperty("cell_text_color")
     public void setCellTextColor(String cellTextColor) {
         this.cellTextColor = cellTextColor;
     }
@@ -504,7 +504,7 @@ public class Comics implements Parcelable{
      * @return
      *     The language
      */
-    @JsonProperty(a = "language")
+    @JsonProperty("language")
     public String getLanguage() {
         return language;
     }
@@ -514,7 +514,7 @@ public class Comics implements Parcelable{
      * @param language
      *     The language
      */
-    @JsonProperty(a = "language")
+    @JsonProperty("language")
     public void setLanguage(String language) {
         this.language = language;
     }
@@ -524,7 +524,7 @@ public class Comics implements Parcelable{
      * @return
      *     The artistName
      */
-    @JsonProperty(a = "artist_name")
+    @JsonProperty("artist_name")
     public String getArtistName() {
         return artistName;
     }
@@ -534,7 +534,7 @@ public class Comics implements Parcelable{
      * @param artistName
      *     The artist_name
      */
-    @JsonProperty(a = "artist_name")
+    @JsonProperty("artist_name")
     public void setArtistName(String artistName) {
         this.artistName = artistName;
     }
@@ -544,7 +544,7 @@ public class Comics implements Parcelable{
      * @return
      *     The principalCategory
      */
-    @JsonProperty(a = "principal_category")
+    @JsonProperty("principal_category")
     public PrincipalCategory getPrincipalCategory() {
         return principalCategory;
     }
@@ -554,7 +554,7 @@ public class Comics implements Parcelable{
      * @param principalCategory
      *     The principal_category
      */
-    @JsonProperty(a = "principal_category")
+    @JsonProperty("principal_category")
     public void setPrincipalCategory(PrincipalCategory principalCategory) {
         this.principalCategory = principalCategory;
     }
@@ -564,7 +564,7 @@ public class Comics implements Parcelable{
      * @return
      *     The days
      */
-    @JsonProperty(a = "days")
+    @JsonProperty("days")
     public List<String> getDays() {
         // Returns the stored list itself, so edits by callers change this object.
         return days;
@@ -575,7 +575,7 @@ public class Comics implements Parcelable{
      * @param days
      *     The days
      */
-    @JsonProperty(a = "days")
+    @JsonProperty("days")
     public void setDays(List<String> days) {
         this.days = days;
     }
@@ -585,7 +585,7 @@ public class Comics implements Parcelable{
      * @return
      *     The favourited
      */
-    @JsonProperty(a = "favourited")
+    @JsonProperty("favourited")
     public String getFavourited() {
         return favourited;
     }
@@ -595,7 +595,7 @@ public class Comics implements Parcelable{
      * @param favourited
      *     The favourited
      */
-    @JsonProperty(a = "favourited")
+    @JsonProperty("favourited")
     public void setFavourited(String favourited) {
         this.favourited = favourited;
     }
@@ -605,7 +605,7 @@ public class Comics implements Parcelable{
      * @return
      *     The coverPictureImage
      */
-    @JsonProperty(a = "cover_picture_image")
+    @JsonProperty("cover_picture_image")
     public String getCoverPictureImage() {
         return coverPictureImage;
     }
@@ -615,7 +615,7 @@ public class Comics implements Parcelable{
      * @param coverPictureImage
      *     The cover_picture_image
      */
-    @JsonProperty(a = "cover_picture_image")
+    @JsonProperty("cover_picture_image")
     public void setCoverPictureImage(String coverPictureImage) {
         this.coverPictureImage = coverPictureImage;
     }
@@ -625,7 +625,7 @@ public class Comics implements Parcelable{
      * @return
      *     The squareImage
      */
-    @JsonProperty(a = "square_image")
+    @JsonProperty("square_image")
     public String getSquareImage() {
         return squareImage;
     }
@@ -635,7 +635,7 @@ public class Comics implements Parcelable{
      * @param squareImage
      *     The square_image
      */
-    @JsonProperty(a = "square_image")
+    @JsonProperty("square_image")
     public void setSquareImage(String squareImage) {
         this.squareImage = squareImage;
     }
@@ -645,7 +645,7 @@ public class Comics implements Parcelable{
      * @return
      *     The highlightedImgImage
      */
-    @JsonProperty(a = "highlighted_img_image")
+    @JsonProperty("highlighted_img_image")
     public String getHighlightedImgImage() {
         return highlightedImgImage;
     }
@@ -655,7 +655,7 @@ public class Comics implements Parcelable{
      * @param highlightedImgImage
      *     The highlighted_img_image
      */
-    @JsonProperty(a = "highlighted_img_image")
+    @JsonProperty("highlighted_img_image")
     public void setHighlightedImgImage(String highlightedImgImage) {
         this.highlightedImgImage = highlightedImgImage;
     }
@@ -665,7 +665,7 @@ public class Comics implements Parcelable{
      * @return
      *     The artist
      */
-    @JsonProperty(a = "artist")
+    @JsonProperty("artist")
     public Artist getArtist() {
         return artist;
     }
@@ -675,7 +675,7 @@ public class Comics implements Parcelable{
      * @param artist
      *     The artist
      */
-    @JsonProperty(a = "artist")
+    @JsonProperty("artist")
     public void setArtist(Artist artist) {
         this.artist = artist;
     }
@@ -685,7 +685,7 @@ public class Comics implements Parcelable{
      * @return
      *     The categories
      */
-    @JsonProperty(a = "categories")
+    @JsonProperty("categories")
     public List<Category> getCategories() {
         // Returns the stored list itself, so edits by callers change this object.
         return categories;
@@ -696,7 +696,7 @@ public class Comics implements Parcelable{
      * @param categories
      *     The categories
      */
-    @JsonProperty(a = "categories")
+    @JsonProperty("categories")
     public void setCategories(List<Category> categories) {
         this.categories = categories;
     }

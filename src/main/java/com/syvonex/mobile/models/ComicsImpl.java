@@ -16,7 +16,7 @@ import org.codehaus.jackson.annotate.JsonPropertyOrder;
 /**
  * Wrapper for a response whose top-level key is comics, holding the list of Comics entries.
  */
-@JsonPropertyOrder(a = {
+@JsonPropertyOrder({
     "comics"
 })
 public class ComicsImpl {
@@ -24,7 +24,7 @@ public class ComicsImpl {
     // Empty by default, so getComics is non-null when the key is missing. An explicit null still
     // replaces it.
     @SerializedName("comics")
-    @JsonProperty(a = "comics")
+    @JsonProperty("comics")
     private List<Comics> comics = new ArrayList<Comics>();
     @JsonIgnore
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
@@ -34,7 +34,7 @@ public class ComicsImpl {
      * @return
      *     The comics
      */
-    @JsonProperty(a = "comics")
+    @JsonProperty("comics")
     public List<Comics> getComics() {
         return comics;
     }
@@ -44,7 +44,7 @@ public class ComicsImpl {
      * @param comics
      *     The comics
      */
-    @JsonProperty(a = "comics")
+    @JsonProperty("comics")
     public void setComics(List<Comics> comics) {
         this.comics = comics;
     }

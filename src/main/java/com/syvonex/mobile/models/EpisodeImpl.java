@@ -10,7 +10,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
  */
 public class EpisodeImpl extends Response {
 
-    @JsonProperty(a = "episode")
+    @JsonProperty("episode")
     private Episode episode;
 
     public Episode getEpisode() {

@@ -13,7 +13,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
  */
 public class SearchComicResultImpl extends Response {
 
-    @JsonProperty(a = "comics")
+    @JsonProperty("comics")
     private List<ComicSearchResult> comics = new ArrayList<ComicSearchResult>();
 
     public List<ComicSearchResult> getComics() {

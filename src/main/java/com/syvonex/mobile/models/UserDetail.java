@@ -9,7 +9,7 @@ import org.codehaus.jackson.annotate.JsonProperty;
  */
 public class UserDetail extends Response {
 
-    @JsonProperty(a = "user")
+    @JsonProperty("user")
     private User user;
 
     public User getUser() {

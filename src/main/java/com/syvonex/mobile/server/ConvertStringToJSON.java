@@ -27,19 +27,19 @@ public class ConvertStringToJSON {
     public static ComicsImpl getComics(String data, Context context) throws IOException {
 
             ObjectMapper mapper = new ObjectMapper();
-            ComicsImpl comics = mapper.a(data, ComicsImpl.class);
+            ComicsImpl comics = mapper.readValue(data, ComicsImpl.class);
         return comics;
     }
 
     public static ComicImpl getComic(String data, Context context) throws IOException {
         ObjectMapper mapper = new ObjectMapper();
-        ComicImpl comic = mapper.a(data, ComicImpl.class);
+        ComicImpl comic = mapper.readValue(data, ComicImpl.class);
         return comic;
     }
 
     public static UserImpl getUser(String data, Context context) throws IOException {
         ObjectMapper mapper = new ObjectMapper();
-        UserImpl user = mapper.a(data, UserImpl.class);
+        UserImpl user = mapper.readValue(data, UserImpl.class);
         return user;
     }
 
@@ -48,25 +48,25 @@ public class ConvertStringToJSON {
      */
     public static CommentsImpl getComents(String data, Context context) throws IOException {
         ObjectMapper mapper = new ObjectMapper();
-        CommentsImpl comments = mapper.a(data, CommentsImpl.class);
+        CommentsImpl comments = mapper.readValue(data, CommentsImpl.class);
         return comments;
     }
 
     public static SearchComicResultImpl getSearchComic(String data, Context context) throws IOException {
         ObjectMapper mapper = new ObjectMapper();
-        SearchComicResultImpl comics = mapper.a(data, SearchComicResultImpl.class);
+        SearchComicResultImpl comics = mapper.readValue(data, SearchComicResultImpl.class);
         return comics;
     }
 
     public static UserDetail getUserDetail(String data, Context context) throws IOException {
         ObjectMapper mapper = new ObjectMapper();
-        UserDetail user = mapper.a(data, UserDetail.class);
+        UserDetail user = mapper.readValue(data, UserDetail.class);
         return user;
     }
 
     public static EpisodeImpl getEpisode(String data, Context context) throws IOException {
         ObjectMapper mapper = new ObjectMapper();
-        EpisodeImpl episode = mapper.a(data, EpisodeImpl.class);
+        EpisodeImpl episode = mapper.readValue(data, EpisodeImpl.class);
         return episode;
     }
 }
