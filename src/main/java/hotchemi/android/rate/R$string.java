@@ -1,7 +1,7 @@
 package hotchemi.android.rate;
 
 /**
- * The rate_dialog_* fields, which b_2 uses, are set in the static block. They are therefore not
+ * The rate_dialog_* fields, which DialogManager uses, are set in the static block. They are therefore not
  * compile-time constants and are not inlined into callers, unlike rta_dialog_*.
  */
 public final class R$string {

@@ -1,6 +1,5 @@
 package com.syvonex.mobile.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -32,13 +31,13 @@ public class BaseActivity<C extends NewBaseActivityController> extends NewBaseAc
     protected void onStart() {
         super.onStart();
         // Paired with the matching call in onStop, so each start is balanced by a stop.
-        GoogleAnalytics.getInstance((Context) this).reportActivityStart(this);
+        GoogleAnalytics.getInstance(this).reportActivityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        GoogleAnalytics.getInstance((Context) this).reportActivityStop(this);
+        GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
 
     protected void setScreenNameTracker(String screenName) {

@@ -279,7 +279,7 @@ public abstract class CHHPublishActivity<T extends CHHPublishController> extends
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> getClickObserver((ViewClickEvent) o));
+                .subscribe(o -> getClickObserver(o));
     }
 
     /**

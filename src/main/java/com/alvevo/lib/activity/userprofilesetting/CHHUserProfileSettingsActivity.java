@@ -221,7 +221,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
         try {
           // An IllegalArgumentException from the load is ignored; the slot is still shown and
           // clickable. Images are requested at 200 by 200.
-          Glide.with((Activity) this).load(firstImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesFirstLib);
+          Glide.with((Activity) this).load(firstImage).centerCrop().override(200, 200).into(userProfileSettingsAppContentImagesFirstLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }
@@ -234,7 +234,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
       if (secondImage != null) {
         try {
-          Glide.with((Activity) this).load(secondImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesSecondLib);
+          Glide.with((Activity) this).load(secondImage).centerCrop().override(200, 200).into(userProfileSettingsAppContentImagesSecondLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }
@@ -247,7 +247,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
       if (thirdImage != null) {
         try {
-          Glide.with((Activity) this).load(thirdImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesThirdLib);
+          Glide.with((Activity) this).load(thirdImage).centerCrop().override(200, 200).into(userProfileSettingsAppContentImagesThirdLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }
@@ -260,7 +260,7 @@ public abstract class CHHUserProfileSettingsActivity<T extends CHHUserProfileSet
 
       if (lastImage != null) {
         try {
-          Glide.with((Activity) this).load(lastImage).centerCrop().override(200, 200).into((ImageView) userProfileSettingsAppContentImagesLastLib);
+          Glide.with((Activity) this).load(lastImage).centerCrop().override(200, 200).into(userProfileSettingsAppContentImagesLastLib);
         } catch (IllegalArgumentException iae) {
           //do nothing
         }
