@@ -1,4 +1,4 @@
-// Replacement of Retrofit 1's ErrorHandler (own code: Retrofit 1 itself can't take the project's obfuscated Gson and Observable).
+// Replacement of Retrofit 1's ErrorHandler (own code; the served Retrofit 1.9.0 is not used: with it, a settings test's steps raced the splash's first fetch; see README).
 package retrofit;
 
 /** Turns a failed call's error into the throwable the caller gets. */

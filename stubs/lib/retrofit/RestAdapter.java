@@ -1,4 +1,4 @@
-// Replacement of Retrofit 1's RestAdapter and its Builder (own code: Retrofit 1 is not among the served libraries).
+// Replacement of Retrofit 1's RestAdapter and its Builder (own code; the served Retrofit 1.9.0 is not used: with it, a settings test's steps raced the splash's first fetch; see README).
 package retrofit;
 
 import android.os.Handler;

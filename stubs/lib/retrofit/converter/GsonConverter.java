@@ -1,4 +1,4 @@
-// Replacement of Retrofit 1's converter.GsonConverter (own code).
+// Replacement of Retrofit 1's converter.GsonConverter (own code; the served Retrofit 1.9.0 is not used: with it, a settings test's steps raced the splash's first fetch; see README).
 package retrofit.converter;
 
 import com.google.gson.Gson;

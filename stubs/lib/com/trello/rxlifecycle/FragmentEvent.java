@@ -1,4 +1,4 @@
-// Replacement of RxLifecycle's FragmentEvent (own code: RxLifecycle is not among the served libraries).
+// Replacement of RxLifecycle's FragmentEvent (own code: the code uses RxLifecycle 0.x's names, and no 0.x is served; 1.0 moved them to its android module).
 package com.trello.rxlifecycle;
 
 /** Fragment lifecycle events, as emitted by NewBaseFragment. */
