@@ -12,14 +12,6 @@ public final class AppInviteContent {
         previewImageUrl = builder.previewImageUrl;
     }
 
-    public String getApplinkUrl() {
-        return applinkUrl;
-    }
-
-    public String getPreviewImageUrl() {
-        return previewImageUrl;
-    }
-
     @Override
     public String toString() {
         return "AppInviteContent{applink=" + applinkUrl + ", preview=" + previewImageUrl + "}";

@@ -18,20 +18,8 @@ public final class ShareLinkContent {
         contentUrl = builder.contentUrl;
     }
 
-    public String getContentTitle() {
-        return contentTitle;
-    }
-
-    public String getContentDescription() {
-        return contentDescription;
-    }
-
     public Uri getImageUrl() {
         return imageUrl;
-    }
-
-    public Uri getContentUrl() {
-        return contentUrl;
     }
 
     @Override
