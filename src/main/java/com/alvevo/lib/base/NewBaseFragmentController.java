@@ -37,7 +37,7 @@ public abstract class NewBaseFragmentController<T extends NewBaseFragment> {
     }
 
     public final <V> Observable.Transformer<V, V> bindToLifecycle() {
-        return RxLifecycle.bindActivity(this.getFragment().lifecycle());
+        return RxLifecycle.bindFragment(this.getFragment().lifecycle());
     }
 
     /**
