@@ -61,6 +61,7 @@ public class CameraFragment extends NewBaseFragment implements SurfaceHolder.Cal
 	private LocationController locationController;
 
 	private boolean isFlashOn;
+	private boolean isTakingPicture;
 	private String flashMode = Camera.Parameters.FLASH_MODE_ON;
     String                      location;
     Double startLatitude, startLongitude;
@@ -179,9 +180,10 @@ public class CameraFragment extends NewBaseFragment implements SurfaceHolder.Cal
 
 	/**
 	 * Needs an open camera and a surface holder. The orientation and parameters are applied before
-	 * the preview starts.
+	 * the preview starts. From here a capture may be taken again.
 	 */
 	private synchronized void startCameraPreview() {
+		isTakingPicture = false;
 		if (mCamera != null) {
 			determineDisplayOrientation();
 			setupCamera();
@@ -343,9 +345,14 @@ public class CameraFragment extends NewBaseFragment implements SurfaceHolder.Cal
 
 	/**
 	 * The fourth callback receives the JPEG data. The preview stops after a capture, so it is
-	 * restarted whether or not data arrived.
+	 * restarted whether or not data arrived. With no camera open, or while a capture waits for its
+	 * data, nothing is taken.
 	 */
 	public void takePicture() {
+		if (mCamera == null || isTakingPicture) {
+			return;
+		}
+		isTakingPicture = true;
 		mCamera.takePicture(null, null, null, (data, camera) -> {
             if (data != null) {
                 new ProcessCapturedBitmapTask(CameraFragment.this, camera, data).execute();
@@ -446,18 +453,16 @@ public class CameraFragment extends NewBaseFragment implements SurfaceHolder.Cal
 	/* START SurfaceHolder.Callback */
 	@Override
 	public void surfaceCreated(SurfaceHolder surfaceHolder) {
-		// The subscription is dropped if the fragment is destroyed before the delay ends. The
-		// camera is opened on the main thread, and the holder is stored there, which lets onResume
-		// restart the preview later.
+		// The subscription is dropped if the fragment pauses before the delay ends, so no camera
+		// is opened while paused. The camera is opened on the main thread. The holder is stored at
+		// once, which lets onResume open the camera after such a pause and restart it later.
+		mSurfaceHolder = surfaceHolder;
 		Observable.just(null)
                 .delay(300, TimeUnit.MILLISECONDS) // open the camera after a short delay
                 .doOnError(this::handleFailedStartCameraPreview)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    mSurfaceHolder = surfaceHolder;
-                    restartPreview();
-                });
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
+                .subscribe(o -> restartPreview());
 	}
 
 	@Override public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
