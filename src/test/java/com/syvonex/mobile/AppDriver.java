@@ -239,6 +239,10 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null && app.getPackageName().equals(next.getPackage())) {
+                // An action this app declares: the activity that declares it.
+                next.setComponent(next.resolveActivity(app.getPackageManager()));
+            }
             if (next != null && (next.getComponent() == null
                     || !next.getComponent().getPackageName().equals(app.getPackageName()))) {
                 sent.add(next);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alvevo.lib.activity.invite.CHHInviteActivity;
+import com.alvevo.lib.activity.socialinvite.CHHSocialInviteActivity;
 import com.alvevo.lib.entity.Contact;
 import com.syvonex.mobile.activities.socialinvite.SocialInviteActivity;
 import com.syvonex.stubserver.StubServer;
@@ -78,6 +79,14 @@ public class InviteTest {
 
         driver.tap("rl_facebook_lib");
         assertTrue(driver.waitUntil(() -> uploaded("facebook") && uploaded("Mail"), 5000));
+    }
+
+    @Test public void theLibrarysLauncherOpensTheAppsInviteScreen() {
+        AppDriver driver = new AppDriver();
+        driver.open(CHHInviteActivity.class.getName());
+        CHHSocialInviteActivity.startActivity(driver.top());
+        driver.settle();
+        assertTrue(driver.top() instanceof SocialInviteActivity);
     }
 
     @Test public void contactsAreListedOnceSortedAndInvitedBySms() {

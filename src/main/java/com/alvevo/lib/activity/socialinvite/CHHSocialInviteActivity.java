@@ -21,6 +21,8 @@ public class CHHSocialInviteActivity<T extends CHHSocialInviteController> extend
 
     public static final String EXTRA_TEXT = "extra-text";
     public static final String EXTRA_FROM_ACTION_BAR = "extra-from-action-bar";
+    /** The action of the app's own invite screen, the subclass that handles the rows. */
+    public static final String ACTION_SOCIAL_INVITE = "com.alvevo.lib.action.SOCIAL_INVITE";
 
     RelativeLayout rlInstagram;
     RelativeLayout rlTwitter;
@@ -36,11 +38,11 @@ public class CHHSocialInviteActivity<T extends CHHSocialInviteController> extend
     boolean isFromActionBar;
 
     /**
-     * Starts this class itself, not a subclass, and passes no extras. As a result, text stays null
-     * and isFromActionBar stays false.
+     * Starts the app's subclass that declares ACTION_SOCIAL_INVITE, and passes no extras. As a
+     * result, text stays null and isFromActionBar stays false.
      */
     public static void startActivity(Activity activity) {
-        Intent intent = new Intent(activity, CHHSocialInviteActivity.class);
+        Intent intent = new Intent(ACTION_SOCIAL_INVITE).setPackage(activity.getPackageName());
         NavigationUtil.transitionRightToLeft(activity, intent);
     }
 
