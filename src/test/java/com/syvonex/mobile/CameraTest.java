@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvevo.lib.camera.CameraFragment;
-
 import com.syvonex.examples.CameraExample;
 import com.syvonex.stubdevice.DeviceCamera;
 import com.syvonex.stubdevice.DeviceSurfaceView;
