@@ -2,9 +2,7 @@ package com.syvonex.mobile;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -43,31 +41,19 @@ public class CameraTest {
         }
     }
 
-    /** Runs the main looper for the given time, while the camera's delay runs on its own thread. */
-    private static void runFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
     @Test public void aTapOrALeaveBeforeTheCameraOpensTakesNoCameraUntilTheScreenIsBack() {
+        AppDriver driver = new AppDriver();
         ActivityController<CameraExample> screen = Robolectric.buildActivity(CameraExample.class).setup();
         CameraFragment camera = (CameraFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.widget_frame);
         camera.takePicture();
         screen.pause();
-        runFor(1000);
+        driver.waitFor(1000);
         // A camera held while paused would turn its flash on here.
         assertFalse(camera.changeFlash());
 
         screen.resume();
         camera.takePicture();
-        runFor(2000);
+        driver.waitFor(2000);
         TextView result = (TextView) ((ViewGroup) screen.get().findViewById(android.R.id.button1).getParent()).getChildAt(1);
         assertTrue(result.getText().toString(), result.getText().toString().matches("Photo .*640x640, location none"));
     }
